@@ -1,0 +1,83 @@
+package com.teltavik.eromance.ugs.ui.act.reader;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.teltavik.eromance.ugs.ui.views.book.ChapterNavigationView;
+
+import g.c.c;
+
+/**
+ * Binder for the reader screen: the constructor fills the activity's view fields from the inflated
+ * layout, and unbind clears them again so the activity holds no views after teardown.
+ */
+public class EReaderActivity_ViewBinding implements Unbinder {
+    public EReaderActivity target;
+
+    @UiThread
+    public EReaderActivity_ViewBinding(EReaderActivity target, View source) {
+        this.target = target;
+
+        target.headMenuLayout = c.d(source, 2131362370, "field 'headMenuLayout'", RelativeLayout.class);
+        target.footMenuLayout = c.d(source, 2131362348, "field 'footMenuLayout'", LinearLayout.class);
+        target.pageView = c.d(source, 2131362802, "field 'pageView'", PageView.class);
+        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.catalogIv = c.d(source, 2131362105, "field 'catalogIv'", ImageView.class);
+        target.brightnessIv = c.d(source, 2131362076, "field 'brightnessIv'", ImageView.class);
+        target.nightViewIv = c.d(source, 2131362768, "field 'nightViewIv'", ImageView.class);
+        target.settingIc = c.d(source, 2131362927, "field 'settingIc'", ImageView.class);
+        target.back = c.d(source, 2131362001, "field 'back'", ImageView.class);
+        target.bookNameTv = c.d(source, 2131362050, "field 'bookNameTv'", TextView.class);
+        target.readChapterNavigationView = c.d(source, 2131362838, "field 'readChapterNavigationView'", ChapterNavigationView.class);
+        target.mDlSlide = c.d(source, 2131362839, "field 'mDlSlide'", DrawerLayout.class);
+        target.bookDetailTv = c.c(source, 2131362043, "field 'bookDetailTv'");
+        target.mReport = c.d(source, 2131362853, "field 'mReport'", ImageView.class);
+        target.addIcon = c.d(source, 2131361897, "field 'addIcon'", ImageView.class);
+        target.addLibBtn = c.d(source, 2131361899, "field 'addLibBtn'", TextView.class);
+        target.addLibZone = c.d(source, 2131361900, "field 'addLibZone'", ConstraintLayout.class);
+        target.bottomMenuZone = c.d(source, 2131362068, "field 'bottomMenuZone'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // The target is read into a local and the instance field cleared first, so a second unbind
+        // call hits the null check and throws.
+        EReaderActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Every field set in the constructor is nulled here; a field added above must also be
+        // added to this list.
+        target.headMenuLayout = null;
+        target.footMenuLayout = null;
+        target.pageView = null;
+        target.rootLayout = null;
+        target.catalogIv = null;
+        target.brightnessIv = null;
+        target.nightViewIv = null;
+        target.settingIc = null;
+        target.back = null;
+        target.bookNameTv = null;
+        target.readChapterNavigationView = null;
+        target.mDlSlide = null;
+        target.bookDetailTv = null;
+        target.mReport = null;
+        target.addIcon = null;
+        target.addLibBtn = null;
+        target.addLibZone = null;
+        target.bottomMenuZone = null;
+    }
+}

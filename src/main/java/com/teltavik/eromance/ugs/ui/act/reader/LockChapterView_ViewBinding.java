@@ -1,0 +1,51 @@
+package com.teltavik.eromance.ugs.ui.act.reader;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import g.c.c;
+
+/**
+ * Binder for the locked-chapter view. gradientLockView and gotoVipzone are bound as plain Views,
+ * so any view type with those ids fits.
+ */
+public class LockChapterView_ViewBinding implements Unbinder {
+    public LockChapterView target;
+
+    @UiThread
+    public LockChapterView_ViewBinding(LockChapterView target, View source) {
+        this.target = target;
+
+        target.gradientLockView = c.c(source, 2131362359, "field 'gradientLockView'");
+        target.lockIv = c.d(source, 2131362472, "field 'lockIv'", ImageView.class);
+        target.lockLayout = c.d(source, 2131362473, "field 'lockLayout'", LinearLayout.class);
+        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.gotoVipzone = c.c(source, 2131362358, "field 'gotoVipzone'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind finds target already null and throws instead of silently doing nothing.
+        LockChapterView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Only the five fields set in the constructor are cleared; the view itself keeps no
+        // listeners from this binder.
+        target.gradientLockView = null;
+        target.lockIv = null;
+        target.lockLayout = null;
+        target.rootLayout = null;
+        target.gotoVipzone = null;
+    }
+}

@@ -1,0 +1,57 @@
+package com.teltavik.eromance.ugs.ui.act.reader;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import g.c.c;
+
+/**
+ * Binder for the reader page view. rootLayout here is a LinearLayout under the same id that other
+ * layouts bind as a ConstraintLayout, so the expected type depends on which layout was inflated.
+ */
+public class PageView_ViewBinding implements Unbinder {
+    public PageView target;
+
+    @UiThread
+    public PageView_ViewBinding(PageView target, View source) {
+        this.target = target;
+
+        target.readRecyclerView = c.d(source, 2131362841, "field 'readRecyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = c.d(source, 2131362999, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.titleTv = c.d(source, 2131363101, "field 'titleTv'", TextView.class);
+        target.curPagePositionTv = c.d(source, 2131362201, "field 'curPagePositionTv'", TextView.class);
+        target.allPagePositionTv = c.d(source, 2131361949, "field 'allPagePositionTv'", TextView.class);
+        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", LinearLayout.class);
+        target.lockChapterView = c.d(source, 2131362471, "field 'lockChapterView'", LockChapterView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Clearing this.target before nulling the fields makes unbind usable only once; a repeat
+        // call throws.
+        PageView target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // The nested lockChapterView is only dereferenced here, not unbound, so its own binder
+        // must be released separately.
+        target.readRecyclerView = null;
+        target.swipeRefreshLayout = null;
+        target.titleTv = null;
+        target.curPagePositionTv = null;
+        target.allPagePositionTv = null;
+        target.rootLayout = null;
+        target.lockChapterView = null;
+    }
+}

@@ -1,0 +1,51 @@
+package com.teltavik.eromance.ugs.ui.act.reader.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import g.c.c;
+
+public class BrightnessDialog_ViewBinding implements Unbinder {
+    public BrightnessDialog target;
+
+    @UiThread
+    public BrightnessDialog_ViewBinding(BrightnessDialog target, View source) {
+        this.target = target;
+
+        target.brightnessBar = c.d(source, 2131362075, "field 'brightnessBar'", AppCompatSeekBar.class);
+        target.toggleBrightnessIv = c.d(source, 2131363103, "field 'toggleBrightnessIv'", ImageView.class);
+        target.leftBrightnessIc = c.d(source, 2131362443, "field 'leftBrightnessIc'", ImageView.class);
+        target.rightBrightnessIc = c.d(source, 2131362873, "field 'rightBrightnessIc'", ImageView.class);
+        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.descTv = c.d(source, 2131362224, "field 'descTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // The local copy lets the fields be cleared after this.target is nulled; a second unbind
+        // throws because target is then null.
+        BrightnessDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Clears exactly the six fields the constructor set, so the dialog holds no views once
+        // unbound.
+        target.brightnessBar = null;
+        target.toggleBrightnessIv = null;
+        target.leftBrightnessIc = null;
+        target.rightBrightnessIc = null;
+        target.rootLayout = null;
+        target.descTv = null;
+    }
+}

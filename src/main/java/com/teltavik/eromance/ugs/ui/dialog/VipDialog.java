@@ -1,0 +1,84 @@
+package com.teltavik.eromance.ugs.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.teltavik.eromance.ugs.R;
+import com.teltavik.eromance.ugs.ui.base.BaseAppCompatActivity;
+import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
+
+/**
+ * Dialog greeting the user by name; its OK button closes both the dialog and the owning activity.
+ */
+public class VipDialog extends Dialog {
+    public BaseAppCompatActivity activity;
+    @BindView
+    public ImageView bg;
+    @BindView
+    public View ok;
+    @BindView
+    public TextView tvName;
+
+    public VipDialog(@NonNull BaseAppCompatActivity context) {
+        this(context, 0);
+    }
+
+    public VipDialog(@NonNull BaseAppCompatActivity context, int themeResId) {
+        // The themeResId argument is ignored; R.style.style_dialog is always used.
+        super(context, R.style.style_dialog);
+        this.activity = context;
+    }
+
+    // Full-width, wrap-height, centered window.
+    public final void setupWindow() {
+        Window window = getWindow();
+        if (window == null) {
+            return;
+        }
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
+        attributes.width = -1;
+        attributes.height = -2;
+        window.setAttributes(attributes);
+        window.setGravity(17);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        if (view.getId() == R.id.ok) {
+            // Dismiss first, then finish the activity only if it is not already finishing.
+            dismiss();
+            if (this.activity != null && !this.activity.isUIFinish()) {
+                this.activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_vip);
+        ButterKnife.bind(this);
+        setupWindow();
+        // Fallback used when there is no primary user or the name is empty, giving "Hi
+        // eRomancer!".
+        String name = "eRomancer!";
+        if (UserPersist.getPrimaryUser() != null && !TextUtils.isEmpty(UserPersist.getPrimaryUser().name)) {
+            name = UserPersist.getPrimaryUser().name;
+        }
+        this.tvName.setText("Hi " + name);
+    }
+}

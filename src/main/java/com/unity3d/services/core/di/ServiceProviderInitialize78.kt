@@ -1,0 +1,27 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.manager.OmidManager
+import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
+import com.unity3d.ads.core.data.repository.OpenMeasurementRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for the open measurement repository, which needs a dispatcher and the OmidManager.
+ */
+internal class ServiceProviderInitialize78(private val registry: ServicesRegistry): Lambda<OpenMeasurementRepository>(0), () -> OpenMeasurementRepository {
+
+	/**
+	 * The dispatcher comes from the "main_dispatcher" qualifier, not the default or io one;
+	 * resolving a different qualifier changes which thread the repository's dispatched work runs
+	 * on.
+	 */
+	override fun invoke(): OpenMeasurementRepository =
+		AndroidOpenMeasurementRepository(
+				registry.resolveService(ServiceKey(permutation = "main_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
+				registry.resolveService(ServiceKey(permutation = "",clazz = OmidManager::class)) as com.unity3d.ads.core.data.manager.OmidManager,
+		    )
+
+}

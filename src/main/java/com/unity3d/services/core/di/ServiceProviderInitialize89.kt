@@ -1,0 +1,24 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.data.repository.CacheRepository
+import com.unity3d.ads.core.domain.CacheFile
+import com.unity3d.ads.core.domain.CommonCacheFile
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for the cache file use case, built from the cache repository and the diagnostic sender.
+ */
+internal class ServiceProviderInitialize89(private val registry: ServicesRegistry): Lambda<CacheFile>(0), () -> CacheFile {
+
+	/**
+	 * CleanAssets in ServiceProviderInitialize90 takes the same two bindings.
+	 */
+	override fun invoke(): CacheFile =
+		CommonCacheFile(
+				registry.resolveService(ServiceKey(permutation = "",clazz = CacheRepository::class)) as com.unity3d.ads.core.data.repository.CacheRepository,
+				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+		    )
+
+}

@@ -1,0 +1,24 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory for the show coroutine scope; it mirrors the load scope in ServiceProviderInitialize8
+ * and uses the same "sdk" handler and "public_job" job.
+ */
+internal class ServiceProviderInitialize9(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry): Lambda<CoroutineScope>(0), () -> CoroutineScope {
+
+	override fun invoke(): CoroutineScope =
+		moduleInstance.showCoroutineScope(
+				registry.resolveService(ServiceKey(permutation = "",clazz = ISDKDispatchers::class)) as ISDKDispatchers,
+				registry.resolveService(ServiceKey(permutation = "sdk",clazz = CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
+				registry.resolveService(ServiceKey(permutation = "public_job",clazz = Job::class)) as Job,
+		)
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import com.teltavik.eromance.ugs.ui.act.reader.EReaderActivity;
+
+public final class BrightnessObserver extends ContentObserver {
+    public final EReaderActivity activity;
+
+    public BrightnessObserver(EReaderActivity activity, Handler handler) {
+        super(handler);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChange(boolean z) {
+        onChange(z, null);
+    }
+
+    @Override
+    public final void onChange(boolean z, Uri uri) {
+        super.onChange(z);
+        ReaderSettings.getInstance().getClass();
+        Prefs.getBoolean("read_brightness_is_auto", true);
+        EReaderActivity eReaderActivity = this.activity;
+        // Changes to the brightness mode setting are ignored here; only value and adjustment
+        // changes are acted on.
+        if (eReaderActivity.brightnessModeUri.equals(uri)) {
+            return;
+        }
+        // In manual mode the window follows the new system brightness value.
+        if (eReaderActivity.brightnessUri.equals(uri) && !BrightnessUtil.isAutoBrightness(eReaderActivity)) {
+            BrightnessUtil.setBrightness(eReaderActivity, BrightnessUtil.getSystemBrightness(eReaderActivity));
+            return;
+        }
+        // In auto mode, -1 resets the window override so the system's automatic level applies.
+        if (eReaderActivity.brightnessAdjUri.equals(uri) && BrightnessUtil.isAutoBrightness(eReaderActivity)) {
+            try {
+                WindowManager.LayoutParams attributes = eReaderActivity.getWindow().getAttributes();
+                attributes.screenBrightness = -1.0f;
+                eReaderActivity.getWindow().setAttributes(attributes);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Moves delivery to a worker of the given scheduler unless it is a trampoline.
+ */
+public final class ObservableConditionalSource extends UpstreamOperator {
+    public final Scheduler source;
+    public final boolean flag;
+    public final int count;
+
+    public ObservableConditionalSource(SourceObservable upstream, Scheduler source, boolean flag, int count) {
+        super(upstream);
+        this.source = source;
+        this.flag = flag;
+        this.count = count;
+    }
+
+    @Override
+    public final void subscribeActual(EventObserver observer) {
+        Scheduler scheduler = this.source;
+        boolean trampoline = scheduler instanceof TrampolineScheduler;
+        SourceObservable sourceObservable = (SourceObservable) this.upstream;
+        // A trampoline scheduler already runs work on the current thread, so the observer
+        // subscribes directly and no worker is made.
+        if (trampoline) {
+            sourceObservable.subscribe(observer);
+            return;
+        }
+        Scheduler.Worker worker = scheduler.createWorker();
+        // flag and count are passed through to ScheduledObserver.
+        sourceObservable.subscribe(new ScheduledObserver(observer, worker, this.flag, this.count));
+    }
+}

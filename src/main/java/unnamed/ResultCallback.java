@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives one Result when an operation finishes.
+ */
+public interface ResultCallback
+{
+    public void onResult(Result result);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedObservable extends UpstreamOperator {
+   public final boolean delayError;
+   public final TaskScheduler scheduler;
+   public final long timeout;
+   public final TimeUnit unit;
+   public TimedObservable(ObservableInput<Object> source, long timeout, TimeUnit unit, TaskScheduler scheduler, boolean delayError) {
+      super(source);
+      this.timeout = timeout;
+      this.unit = unit;
+      this.scheduler = scheduler;
+      this.delayError = delayError;
+   }
+
+   @Override
+   public final void subscribeActual(EventObserver observer) {
+      // A fresh worker per subscriber keeps each subscriber's timeout scheduling separate.
+      TaskScheduler.TaskWorker worker = this.scheduler.createWorker();
+      long timeout = this.timeout;
+      TimeUnit unit = this.unit;
+      boolean delayError = this.delayError;
+      TimedObserver timedObserver = new TimedObserver(observer, timeout, unit, worker, delayError);
+      ((SourceObservable)this.source).subscribe(timedObserver);
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.bytedance.R;
+
+/**
+ * Three layers: background, transparent secondary progress, and progress; the two progress layers
+ * are clipped horizontally.
+ */
+public class TintedProgressDrawable extends LayerDrawable {
+  public TintedProgressDrawable(RatingLayerConfig config) {
+    int backgroundRes = config.backgroundDrawableRes;
+    boolean layerFlag = config.layerFlag;
+    TiledDrawable backgroundLayer =
+        config.createLayer(backgroundRes, R.attr.colorControlHighlight, layerFlag);
+    int progressRes = config.progressDrawableRes;
+    Drawable drawable = AppCompatResources.getDrawable(config.context, progressRes);
+    // The secondary progress layer is fully transparent.
+    TiledDrawable secondaryLayer = new TiledDrawable(drawable);
+    secondaryLayer.mutate();
+    // Tint 0 is fully transparent, so the secondary layer never shows unless secondaryTint
+    // replaces it below.
+    secondaryLayer.setTint(0);
+    // Gravity 3 is LEFT and orientation 1 is HORIZONTAL, so the level fills from the left.
+    ClipDrawable secondaryClip = new ClipDrawable(secondaryLayer, 3, 1);
+    TiledDrawable progressLayer =
+        config.createLayer(progressRes, R.attr.colorControlActivated, layerFlag);
+    super(new Drawable[] {backgroundLayer, secondaryClip, new ClipDrawable(progressLayer, 3, 1)});
+    // These ids let ProgressBar find each layer; the indices follow the array order above.
+    setId(0, android.R.id.background);
+    setId(1, android.R.id.secondaryProgress);
+    setId(2, android.R.id.progress);
+    TiledDrawable background = findLayer(android.R.id.background);
+    TiledDrawable secondaryProgress = findLayer(android.R.id.secondaryProgress);
+    TiledDrawable progress = findLayer(android.R.id.progress);
+    int tileCount = config.tileCount;
+    // All layers get the same tile count so the tiles line up.
+    background.setTileCount(tileCount);
+    secondaryProgress.setTileCount(tileCount);
+    progress.setTileCount(tileCount);
+    ColorStateList backgroundTint = config.backgroundTint;
+    if (backgroundTint != null) {
+      background.setTintList(backgroundTint);
+    }
+    ColorStateList secondaryTint = config.secondaryTint;
+    if (secondaryTint != null) {
+      secondaryProgress.setTintList(secondaryTint);
+    }
+    ColorStateList progressTint = config.progressTint;
+    if (progressTint != null) {
+      progress.setTintList(progressTint);
+    }
+  }
+
+  /**
+   * Returns the tiled drawable for a layer id, unwrapping the clip layers. Any other id throws.
+   */
+  public final TiledDrawable findLayer(int i) {
+    Drawable findDrawableByLayerId = findDrawableByLayerId(i);
+    if (i != android.R.id.background) {
+      if (i != android.R.id.progress && i != android.R.id.secondaryProgress) {
+        throw new RuntimeException();
+      }
+      return (TiledDrawable) ((ClipDrawable) findDrawableByLayerId).getDrawable();
+    }
+    return (TiledDrawable) findDrawableByLayerId;
+  }
+}

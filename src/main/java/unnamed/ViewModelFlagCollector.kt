@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Receives a Boolean; when true, starts the task-list fetch on vm.dispatcher and a flag collector,
+ * then awaits loadInitial.
+ */
+class ViewModelFlagCollector(
+    @JvmField val viewModel: UnnamedFlagViewModel,
+    completion: Continuation2<*>?,
+) : SuspendLambda(2, completion), Function2<Boolean, Continuation2<*>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var enabled = false
+
+    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+        val collector = ViewModelFlagCollector(viewModel, completion)
+        collector.enabled = value as Boolean
+        return collector
+    }
+
+    override fun invoke(p1: Boolean, p2: Continuation2<*>): Any? {
+        val b = p1
+        return (create(b, p2) as ViewModelFlagCollector).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(p1: Any?): Any? {
+        var i = label
+        val suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED
+        val vm = viewModel
+        when (i) {
+            0 -> {
+                // A false value launches nothing and completes immediately.
+                if (enabled) {
+                    val coroutineScope = vm.viewModelScope
+                    val fetchJob = TaskListFetchJob(vm, null)
+                    coroutineScope.launch(vm.dispatcher, block = fetchJob)
+                    val coroutineScope2 = vm.viewModelScope
+                    val collectJob = FlagCollectorJob(vm, null)
+                    coroutineScope2.launch(block = collectJob)
+                    // Label becomes 1 before loadInitial, so a resume goes to branch 1 and returns
+                    // Unit without launching the jobs again.
+                    i = 1
+                    label = i
+                    if (UnnamedFlagViewModel.loadInitial(vm, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            1 -> { }
+            else -> error("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}
