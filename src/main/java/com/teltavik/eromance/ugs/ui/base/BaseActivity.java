@@ -1,0 +1,4 @@
+package com.teltavik.eromance.ugs.ui.base;
+
+public class BaseActivity extends BaseAppCompatActivity {
+}

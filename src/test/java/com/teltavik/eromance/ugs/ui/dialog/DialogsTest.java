@@ -1,0 +1,112 @@
+package com.teltavik.eromance.ugs.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.teltavik.eromance.ugs.ui.act.ELoginActivity;
+import com.teltavik.eromance.ugs.ui.act.EMainActivity;
+import com.teltavik.eromance.ugs.utils.core.data.bean.PrimaryUser;
+import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.novel.android.main.util.common.SpUtils;
+import app.shared.core.common.utils.storage.prefs.RatingPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsTest {
+    private EMainActivity activity;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(EMainActivity.class).setup().get();
+    }
+
+    private void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void guestCancelClosesAndLoginOpensLogin() {
+        GuestDialog dialog = new GuestDialog(activity);
+        dialog.show();
+        click(dialog.cancel);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        dialog = new GuestDialog(activity);
+        dialog.show();
+        click(dialog.bind);
+        assertFalse(dialog.isShowing());
+        assertEquals(ELoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private RatingusDialog submitRating(float stars) {
+        RatingusDialog dialog = new RatingusDialog(activity);
+        dialog.show();
+        assertTrue(SpUtils.getBoolean(RatingPrefs.KEY_SHOWN, false));
+        dialog.ratingbar.setRating(stars);
+        click(dialog.bind);
+        assertFalse(dialog.isShowing());
+        assertTrue(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
+        assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
+        return dialog;
+    }
+
+    @Test
+    public void ratingFourStarsOpensStoreListing() {
+        submitRating(4);
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+    }
+
+    @Test
+    public void ratingBelowFourOnlyThanks() {
+        submitRating(3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void ratingCancelClosesWithoutRating() {
+        RatingusDialog dialog = new RatingusDialog(activity);
+        dialog.show();
+        click(dialog.cancel);
+        assertFalse(dialog.isShowing());
+        assertFalse(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void vipGreetsStoredUserAndOkFinishes() {
+        PrimaryUser user = new PrimaryUser();
+        user.name = "Ann";
+        UserPersist.storePrimaryUser(user);
+        VipDialog dialog = new VipDialog(activity);
+        dialog.show();
+        assertEquals("Hi Ann", dialog.tvName.getText().toString());
+        click(dialog.ok);
+        assertFalse(dialog.isShowing());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void vipWithoutStoredUserUsesFallback() {
+        VipDialog dialog = new VipDialog(activity);
+        dialog.show();
+        assertEquals("Hi eRomancer!", dialog.tvName.getText().toString());
+    }
+}
