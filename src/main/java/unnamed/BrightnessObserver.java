@@ -7,6 +7,10 @@ import android.view.WindowManager;
 
 import com.teltavik.eromance.ugs.ui.act.reader.EReaderActivity;
 
+import app.lib.base.core.ui.reader.page.setting.BrightnessUtils;
+import app.lib.base.core.ui.reader.page.setting.ReadSettingManager;
+import app.novel.android.main.util.common.SpUtils;
+
 public final class BrightnessObserver extends ContentObserver {
     public final EReaderActivity activity;
 
@@ -23,8 +27,8 @@ public final class BrightnessObserver extends ContentObserver {
     @Override
     public final void onChange(boolean z, Uri uri) {
         super.onChange(z);
-        ReaderSettings.getInstance().getClass();
-        Prefs.getBoolean("read_brightness_is_auto", true);
+        ReadSettingManager.getInstance().getClass();
+        SpUtils.getBoolean("read_brightness_is_auto", true);
         EReaderActivity eReaderActivity = this.activity;
         // Changes to the brightness mode setting are ignored here; only value and adjustment
         // changes are acted on.
@@ -32,12 +36,12 @@ public final class BrightnessObserver extends ContentObserver {
             return;
         }
         // In manual mode the window follows the new system brightness value.
-        if (eReaderActivity.brightnessUri.equals(uri) && !BrightnessUtil.isAutoBrightness(eReaderActivity)) {
-            BrightnessUtil.setBrightness(eReaderActivity, BrightnessUtil.getSystemBrightness(eReaderActivity));
+        if (eReaderActivity.brightnessUri.equals(uri) && !BrightnessUtils.isAutoBrightness(eReaderActivity)) {
+            BrightnessUtils.setBrightness(eReaderActivity, BrightnessUtils.getScreenBrightness(eReaderActivity));
             return;
         }
         // In auto mode, -1 resets the window override so the system's automatic level applies.
-        if (eReaderActivity.brightnessAdjUri.equals(uri) && BrightnessUtil.isAutoBrightness(eReaderActivity)) {
+        if (eReaderActivity.brightnessAdjUri.equals(uri) && BrightnessUtils.isAutoBrightness(eReaderActivity)) {
             try {
                 WindowManager.LayoutParams attributes = eReaderActivity.getWindow().getAttributes();
                 attributes.screenBrightness = -1.0f;

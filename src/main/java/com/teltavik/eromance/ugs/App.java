@@ -6,6 +6,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.UUID;
+
+import app.novel.android.main.util.common.SpUtils;
 
 public class App extends Application {
     private static App instance;
@@ -25,6 +28,10 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The session token of this install; the library's first load waits until there is one.
+        if (SpUtils.getString("BOOK_SESSION_TOKEN", "").isEmpty()) {
+            SpUtils.putString("BOOK_SESSION_TOKEN", UUID.randomUUID().toString());
+        }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.teltavik.eromance.ugs.testing.ServerTest;
 import com.teltavik.eromance.ugs.ui.act.EMainActivity;
@@ -30,7 +30,7 @@ public class AppStart extends ServerTest {
 
     @Test
     public void start() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         EMainActivity activity = Robolectric.buildActivity(EMainActivity.class, launch).setup().visible().get();
         long end = System.currentTimeMillis() + 3000;

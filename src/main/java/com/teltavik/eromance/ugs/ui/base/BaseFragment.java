@@ -1,10 +1,13 @@
 package com.teltavik.eromance.ugs.ui.base;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +27,8 @@ public abstract class BaseFragment extends Fragment {
     private FrameLayout rootView;
     private View contentView;
     private View errorView;
+    private View loadingView;
+    private ProgressDialog progressDialog;
 
     public abstract int getLayoutId();
 
@@ -80,9 +85,42 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** True once the fragment has no activity or view left to show anything on. */
+    public boolean isUIFinish() {
+        return getActivity() == null || getActivity().isFinishing() || getView() == null;
+    }
+
+    /** Lays a spinner over the content until showContent() or showError(). */
+    public void showLoading() {
+        if (rootView == null) {
+            return;
+        }
+        if (loadingView == null) {
+            loadingView = new ProgressBar(rootView.getContext());
+            rootView.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        loadingView.setVisibility(View.VISIBLE);
+    }
+
+    /** A request the user waits for: a progress dialog with the message until onRestRequestComplete(). */
+    public void onRestRequestStart(String message) {
+        onRestRequestComplete();
+        progressDialog = ProgressDialog.show(getContext(), null, message);
+    }
+
+    public void onRestRequestComplete() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
     public void showError() {
         if (rootView == null) {
             return;
+        }
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
         if (errorView == null) {
             errorView = LayoutInflater.from(rootView.getContext()).inflate(R.layout.view_load_error, rootView, false);
@@ -93,7 +131,15 @@ public abstract class BaseFragment extends Fragment {
         contentView.setVisibility(View.GONE);
     }
 
+    /** Ends the loading state: the content shows. */
+    public void hideLoading() {
+        showContent();
+    }
+
     public void showContent() {
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
         if (errorView != null) {
             errorView.setVisibility(View.GONE);
         }
@@ -110,5 +156,6 @@ public abstract class BaseFragment extends Fragment {
             unbinder = null;
         }
         errorView = null;
+        loadingView = null;
     }
 }

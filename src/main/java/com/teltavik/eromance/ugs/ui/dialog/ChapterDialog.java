@@ -18,12 +18,15 @@ import com.teltavik.eromance.ugs.ui.base.BaseActivity;
 import com.teltavik.eromance.ugs.ui.views.book.ChapterNavigationView;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.BookDetailEntity;
 
-import app.shared.core.common.config.Constants;
+import app.novel.android.main.config.ApiConfig;
 import app.shared.core.common.data.model.reader.chapter.ChapterItem;
 
 import java.util.List;
 
-import ui.kit.base.helper.display.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import unnamed.DisplayUtils;
 
 /**
  * Side drawer listing a book's chapters. Tapping one opens the reader at that chapter.
@@ -57,11 +60,11 @@ public class ChapterDialog extends Dialog {
 		if (bookDetail != null && chapters != null && chapters.size() > 0) {
 			mChapterNavigationView.setBookNameTv(bookDetail.name);
 			mChapterNavigationView.setAuthor(bookDetail.author);
-			mChapterNavigationView.setCover(activity, Constants.COVER_URL_PREFIX + bookDetail.cover);
+			mChapterNavigationView.setCover(activity, ApiConfig.IMAGE_BASE_URL + bookDetail.cover);
 			mChapterNavigationView.setScrollToPosition(0);
-			mChapterNavigationView.setCategoryItemClickListener(new h.h.a.a.a.b.f_2() {
+			mChapterNavigationView.setCategoryItemClickListener(new OnItemClickListener() {
 				@Override
-				public void a(h.h.a.a.a.b baseQuickAdapter, View view, int position) {
+				public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 					// The tapped row position is passed on as the chapter index, tagged with
 					// "ChapterList" as the entry source.
 					EReaderActivity.gotoActivity(activity, bookDetail.id, bookDetail.name, bookDetail.author, bookDetail.cover, position, "ChapterList");
@@ -81,7 +84,7 @@ public class ChapterDialog extends Dialog {
 		WindowManager.LayoutParams params = window.getAttributes();
 		// Example: on a 1080px-wide screen where 100dp converts to 300px, the drawer is 780px
 		// wide.
-		params.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dpToPx(activity, 100.0);
+		params.width = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 100.0);
 		params.height = WindowManager.LayoutParams.MATCH_PARENT;
 		window.setAttributes(params);
 		window.setGravity(Gravity.LEFT);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.views.book.ChapterNavigationView;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Fills the navigation view on bind and clears it on unbind.
@@ -22,7 +22,7 @@ public class ChapterDialog_ViewBinding implements Unbinder {
   public ChapterDialog_ViewBinding(ChapterDialog target, View source) {
     this.target = target;
 
-    target.mChapterNavigationView = c.d(source, R.id.dialogChapterNavigation, "field 'mChapterNavigationView'", ChapterNavigationView.class);
+    target.mChapterNavigationView = Utils.findRequiredViewAsType(source, R.id.dialogChapterNavigation, "field 'mChapterNavigationView'", ChapterNavigationView.class);
   }
 
   @Override

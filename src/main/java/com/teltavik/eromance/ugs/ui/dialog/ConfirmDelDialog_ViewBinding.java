@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ConfirmDelDialog_ViewBinding implements Unbinder {
   public ConfirmDelDialog target;
@@ -28,24 +28,24 @@ public class ConfirmDelDialog_ViewBinding implements Unbinder {
   public ConfirmDelDialog_ViewBinding(ConfirmDelDialog target, View source) {
     this.target = target;
 
-    target.bg = c.d(source, R.id.dialog_book_shelf_bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.dialog_book_shelf_bg, "field 'bg'", ImageView.class);
     View view;
-    view = c.c(source, R.id.dialog_book_shelf_foot_confirm, "field 'ok' and method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_book_shelf_foot_confirm, "field 'ok' and method 'viewClick'");
     target.ok = view;
     ok = view;
     // Both buttons route to the same viewClick, which tells them apart by view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = c.c(source, R.id.dialog_book_shelf_foot_cancel, "field 'cancel' and method 'viewClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_book_shelf_foot_cancel, "field 'cancel' and method 'viewClick'");
     target.cancel = view;
     cancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });

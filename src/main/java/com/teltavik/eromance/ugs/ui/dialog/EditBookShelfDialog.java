@@ -19,15 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.applog.tracker.Tracker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.teltavik.eromance.ugs.App;
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.base.BaseAppCompatActivity;
 import com.teltavik.eromance.ugs.utils.core.data.bean.LibBookBean;
 
 import app.shared.core.common.config.AnalyticsEvents;
-import app.shared.core.common.config.Constants;
-import app.shared.core.common.utils.analytics.Analytics;
+import app.novel.android.main.config.ApiConfig;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +65,8 @@ public class EditBookShelfDialog extends Dialog {
 	/**
 	 * Flips one row's selection, redraws only that row, then recounts through refreshButtons.
 	 */
-	private void onItemClick(h.h.a.a.a.b quickAdapter, View view, int position) {
-		LibBookBean bean = (LibBookBean) quickAdapter.v().get(position);
+	private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+		LibBookBean bean = (LibBookBean) quickAdapter.getData().get(position);
 		bean.isSelect = !bean.isSelect;
 		adapter.notifyItemChanged(position);
 		refreshButtons();
@@ -132,7 +136,7 @@ public class EditBookShelfDialog extends Dialog {
 			// The removal event is logged once per delete, after the callback, and only if at
 			// least one selected book was recommended.
 			if (hasRecommend) {
-				Analytics.getInstance().logEvent(AnalyticsEvents.REMOVE_RECOMMENDED_BOOK);
+				EventReporter.getInstance().logEvent(AnalyticsEvents.REMOVE_RECOMMENDED_BOOK);
 			}
 		}
 	}
@@ -171,7 +175,7 @@ public class EditBookShelfDialog extends Dialog {
 		adapter = new BookShelfAdapter(2131558475, books);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
-		adapter.d0((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+		adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
 	}
 
 	/**
@@ -249,25 +253,25 @@ public class EditBookShelfDialog extends Dialog {
 		return this;
 	}
 
-	public static class BookShelfAdapter extends h.h.a.a.a.b<LibBookBean, h.h.a.a.a.c> {
+	public static class BookShelfAdapter extends BaseQuickAdapter<LibBookBean, BaseViewHolder> {
 
 		public BookShelfAdapter(int layoutResId, @Nullable List<LibBookBean> data) {
 			super(layoutResId, data);
 		}
 
 		@Override
-		public void q(@NonNull h.h.a.a.a.c helper, LibBookBean item) {
+		public void convert(@NonNull BaseViewHolder helper, LibBookBean item) {
 			// Rows for other types are left as they were. addBooks keeps such items out of the
 			// list.
 			if (item.type != 1) {
 				return;
 			}
-			ImageView coverView = helper.a(R.id.book_img);
-			ImageView ivUpdate = helper.a(R.id.last_chapter);
-			h.e.a.b.u(helper.itemView.getContext()).p(Constants.COVER_URL_PREFIX + item.cover).b(new h.e.a.s.g_2()
-					.h(2131231164)
-					.S(2131231164)
-			).r0(coverView);
+			ImageView coverView = helper.getView(R.id.book_img);
+			ImageView ivUpdate = helper.getView(R.id.last_chapter);
+			Glide.with(helper.itemView.getContext()).load(ApiConfig.IMAGE_BASE_URL + item.cover).apply(new RequestOptions()
+					.error(2131231164)
+					.placeholder(2131231164)
+			).into(coverView);
 			// The badge shows only for books that are recommended and not flagged isUpdate.
 			if (item.isUpdate) {
 				ivUpdate.setVisibility(View.GONE);
@@ -279,8 +283,8 @@ public class EditBookShelfDialog extends Dialog {
 					ivUpdate.setVisibility(View.GONE);
 				}
 			}
-			helper.d(R.id.book_title, item.title);
-			TextView tvLastReadChapter = helper.a(R.id.book_num);
+			helper.setText(R.id.book_title, item.title);
+			TextView tvLastReadChapter = helper.getView(R.id.book_num);
 			// -1 shows the recommendation text. Any other value is raised to at least 1: 0 shows
 			// "Read to Chapter 1", 7 shows "Read to Chapter 7".
 			if (item.lastReadChapterPos == -1) {
@@ -290,8 +294,8 @@ public class EditBookShelfDialog extends Dialog {
 				int lastReadChapter = Math.max(1, item.lastReadChapterPos);
 				tvLastReadChapter.setText("Read to Chapter " + lastReadChapter);
 			}
-			helper.d(R.id.book_author, item.author);
-			ImageView check = helper.a(R.id.bookshelf_select);
+			helper.setText(R.id.book_author, item.author);
+			ImageView check = helper.getView(R.id.bookshelf_select);
 			check.setVisibility(View.VISIBLE);
 
 			if (item.isSelect) {

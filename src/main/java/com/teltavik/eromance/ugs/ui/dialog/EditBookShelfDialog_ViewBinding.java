@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the six views of the edit dialog. Click handling is set up in the dialog's own
@@ -26,12 +26,12 @@ public class EditBookShelfDialog_ViewBinding implements Unbinder {
   public EditBookShelfDialog_ViewBinding(EditBookShelfDialog target, View source) {
     this.target = target;
 
-    target.bookDeleteFootTv = c.d(source, R.id.dialog_edit_book_shelf_delete_foot, "field 'bookDeleteFootTv'", TextView.class);
-    target.selectAllTv = c.d(source, R.id.dialog_edit_book_shelf_select_all, "field 'selectAllTv'", TextView.class);
-    target.selectCancelTv = c.d(source, R.id.dialog_edit_book_shelf_select_cancel, "field 'selectCancelTv'", ImageView.class);
-    target.bookDeleteHeadLayout = c.d(source, R.id.dialog_edit_book_shelf_head_layout, "field 'bookDeleteHeadLayout'", RelativeLayout.class);
-    target.recyclerView = c.d(source, R.id.dialog_edit_book_shelf_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.deletcIcon = c.d(source, R.id.dialog_edit_book_shelf_delete, "field 'deletcIcon'", ImageView.class);
+    target.bookDeleteFootTv = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_delete_foot, "field 'bookDeleteFootTv'", TextView.class);
+    target.selectAllTv = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_select_all, "field 'selectAllTv'", TextView.class);
+    target.selectCancelTv = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_select_cancel, "field 'selectCancelTv'", ImageView.class);
+    target.bookDeleteHeadLayout = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_head_layout, "field 'bookDeleteHeadLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.deletcIcon = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_delete, "field 'deletcIcon'", ImageView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class GuestDialog_ViewBinding implements Unbinder {
   public GuestDialog target;
@@ -28,24 +28,24 @@ public class GuestDialog_ViewBinding implements Unbinder {
   public GuestDialog_ViewBinding(GuestDialog target, View source) {
     this.target = target;
 
-    target.bg = c.d(source, R.id.dialog_book_shelf_bg, "field 'bg'", ImageView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.dialog_book_shelf_bg, "field 'bg'", ImageView.class);
     View view;
-    view = c.c(source, R.id.dialog_book_shelf_foot_cancel, "field 'cancel' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_book_shelf_foot_cancel, "field 'cancel' and method 'onClick'");
     target.cancel = view;
     cancel = view;
     // Both buttons share onClick, which branches on view id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.c(source, R.id.dialog_user_bind_confirm, "field 'bind' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_user_bind_confirm, "field 'bind' and method 'onClick'");
     target.bind = view;
     bind = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

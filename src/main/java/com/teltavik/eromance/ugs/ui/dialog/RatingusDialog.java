@@ -20,9 +20,9 @@ import butterknife.OnClick;
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.base.BaseAppCompatActivity;
 
-import app.shared.core.common.utils.analytics.Analytics;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 import app.shared.core.common.utils.storage.prefs.RatingPrefs;
-import app.shared.core.common.utils.toast.ToastUtils;
+import app.novel.android.main.util.common.ToastUtils;
 
 import java.util.HashMap;
 
@@ -82,7 +82,7 @@ public class RatingusDialog extends Dialog {
 	public void onClick(View v){
 		switch (v.getId()){
 			case R.id.dialog_book_shelf_foot_cancel:
-				Analytics.getInstance().logEvent("Popup_Rate_No");
+				EventReporter.getInstance().logEvent("Popup_Rate_No");
 				dismiss();
 				break;
 			case R.id.dialog_user_bind_confirm:
@@ -112,11 +112,11 @@ public class RatingusDialog extends Dialog {
 					if (star > 0) {
 						HashMap<String, String> map = new HashMap<>();
 						map.put("Rate", star + "");
-						Analytics.getInstance().logEventWithParams("Popup_Rate_Click", map);
+						EventReporter.getInstance().logEventWithParams("Popup_Rate_Click", map);
 					}
 					HashMap<String, String> map = new HashMap<>();
 					map.put("Rate", star + "");
-					Analytics.getInstance().logEventWithParams("Popup_Rate_Submit", map);
+					EventReporter.getInstance().logEventWithParams("Popup_Rate_Submit", map);
 				}
 				dismiss();
 				break;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import per.wsj.library.AndRatingBar;
 
@@ -27,29 +27,29 @@ public class RatingusDialog_ViewBinding implements Unbinder {
     @UiThread
     public RatingusDialog_ViewBinding(final RatingusDialog target, View source) {
         this.target = target;
-        // The close image lives under R.id.iv_closeDlgImg but is stored in target.bg.
-        target.bg = c.d(source, R.id.iv_closeDlgImg, "field 'bg'", ImageView.class);
-        View cancel = c.c(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+        // The close image lives under R.id.dialog_ratingus_bg and is stored in target.bg.
+        target.bg = Utils.findRequiredViewAsType(source, R.id.dialog_ratingus_bg, "field 'bg'", ImageView.class);
+        View cancel = Utils.findRequiredView(source, R.id.dialog_book_shelf_foot_cancel, "field 'cancel' and method 'onClick'");
         target.cancel = cancel;
         this.cancelView = cancel;
         // Both cancel and bind route to the same onClick, so the dialog must tell them apart by
         // view id.
-        cancel.setOnClickListener(new b() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View bind = c.c(source, R.id.bind, "field 'bind' and method 'onClick'");
+        View bind = Utils.findRequiredView(source, R.id.dialog_user_bind_confirm, "field 'bind' and method 'onClick'");
         target.bind = bind;
         this.bindView = bind;
-        bind.setOnClickListener(new b() {
+        bind.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.ratingbar = c.d(source, R.id.rb_ratingBar, "field 'ratingbar'", AndRatingBar.class);
+        target.ratingbar = Utils.findRequiredViewAsType(source, R.id.dialog_ratingus_ratingbar, "field 'ratingbar'", AndRatingBar.class);
     }
 
     @Override

@@ -24,11 +24,12 @@ import com.teltavik.eromance.ugs.ui.base.BaseAppCompatActivity;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.EmptyEntity;
 import com.teltavik.eromance.ugs.utils.core.net.api.BookService;
 
-import app.shared.core.base.utils.data.net.ApiClient;
-import app.shared.core.base.utils.data.net.ApiObserver;
-import app.shared.core.base.utils.data.net.RxSchedulers;
-import app.shared.core.base.utils.track.EventTracker;
-import app.shared.core.base.utils.ui.ToastUtils;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
+import com.teltavik.eromance.ugs.utils.core.net.ApiObserver;
+import com.teltavik.eromance.ugs.utils.core.net.RetrofitManager;
+import com.teltavik.eromance.ugs.utils.core.net.SchedulerProvider;
+
+import app.novel.android.main.util.common.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,23 +40,23 @@ import java.util.HashMap;
  */
 public class ReportDialog extends Dialog {
     public String bookId;
-    @BindView
+    @BindView(R.id.tv_content_1)
     public TextView mContent1;
-    @BindView
+    @BindView(R.id.tv_content_2)
     public TextView mContent2;
-    @BindView
+    @BindView(R.id.tv_content_3)
     public TextView mContent3;
-    @BindView
+    @BindView(R.id.tv_content_4)
     public TextView mContent4;
-    @BindView
+    @BindView(R.id.tv_content_5)
     public TextView mContent5;
-    @BindView
+    @BindView(R.id.tv_content_6)
     public TextView mContent6;
-    @BindView
+    @BindView(R.id.et_desc)
     public EditText mDescEt;
-    @BindView
+    @BindView(R.id.rl_desc)
     public RelativeLayout mDescRl;
-    @BindView
+    @BindView(R.id.tv_num)
     public TextView mNumTv;
     public String source;
     public String targetId;
@@ -133,12 +134,12 @@ public class ReportDialog extends Dialog {
                 String reportType = reasonStr;
                 // Only success is handled here; on success the event is logged, a toast shown and
                 // the dialog dismissed.
-                ApiClient.getInstance().create(BookService.class).report(new BookService.ReportParam(this.bookId, this.targetId, reasonsList, this.mDescEt.getText().toString(), this.source)).c(RxSchedulers.getInstance().applySchedulers()).a(new ApiObserver<EmptyEntity>() {
+                RetrofitManager.getInstance().create(BookService.class).report(new BookService.ReportParam(this.bookId, this.targetId, reasonsList, this.mDescEt.getText().toString(), this.source)).compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(new ApiObserver<EmptyEntity>() {
                     @Override
                     public void onSuccess(EmptyEntity entity) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("Type", reportType);
-                        EventTracker.getInstance().logEvent("Popup_Report_Submit", map);
+                        EventReporter.getInstance().logEvent("Popup_Report_Submit", map);
                         ToastUtils.show("Thanks for your feedback.");
                         ReportDialog.this.dismiss();
                     }
@@ -170,7 +171,7 @@ public class ReportDialog extends Dialog {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_content_1, R.id.tv_content_2, R.id.tv_content_3, R.id.tv_content_4, R.id.tv_content_5, R.id.tv_content_6, R.id.cancel, R.id.btn_submit})
     public void onClick(View view) {
         int id = view.getId();
         // Submit and cancel are tested first; every other id falls to the reason switch, and
@@ -247,6 +248,6 @@ public class ReportDialog extends Dialog {
         HashMap<String, String> map = new HashMap<>();
         map.put("From", this.source);
         map.put("Type", "BookIssue");
-        EventTracker.getInstance().logEvent("Popup_Report_Show", map);
+        EventReporter.getInstance().logEvent("Popup_Report_Show", map);
     }
 }

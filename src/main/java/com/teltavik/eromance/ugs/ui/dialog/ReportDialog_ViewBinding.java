@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires ReportDialog's six reason views, description fields, cancel and submit to their fields and
@@ -35,78 +35,78 @@ public class ReportDialog_ViewBinding implements Unbinder {
         this.target = target;
         // Each reason view is looked up once, then cast to TextView for the field, and kept
         // separately for unbinding.
-        View content1 = c.c(source, R.id.tv_content_1, "field 'mContent1' and method 'onClick'");
-        target.mContent1 = c.a(content1, R.id.tv_content_1, "field 'mContent1'", TextView.class);
+        View content1 = Utils.findRequiredView(source, R.id.tv_content_1, "field 'mContent1' and method 'onClick'");
+        target.mContent1 = Utils.castView(content1, R.id.tv_content_1, "field 'mContent1'", TextView.class);
         this.content1View = content1;
-        content1.setOnClickListener(new b() {
+        content1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View content2 = c.c(source, R.id.tv_content_2, "field 'mContent2' and method 'onClick'");
-        target.mContent2 = c.a(content2, R.id.tv_content_2, "field 'mContent2'", TextView.class);
+        View content2 = Utils.findRequiredView(source, R.id.tv_content_2, "field 'mContent2' and method 'onClick'");
+        target.mContent2 = Utils.castView(content2, R.id.tv_content_2, "field 'mContent2'", TextView.class);
         this.content2View = content2;
-        content2.setOnClickListener(new b() {
+        content2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View content3 = c.c(source, R.id.tv_content_3, "field 'mContent3' and method 'onClick'");
-        target.mContent3 = c.a(content3, R.id.tv_content_3, "field 'mContent3'", TextView.class);
+        View content3 = Utils.findRequiredView(source, R.id.tv_content_3, "field 'mContent3' and method 'onClick'");
+        target.mContent3 = Utils.castView(content3, R.id.tv_content_3, "field 'mContent3'", TextView.class);
         this.content3View = content3;
-        content3.setOnClickListener(new b() {
+        content3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View content4 = c.c(source, R.id.tv_content_4, "field 'mContent4' and method 'onClick'");
-        target.mContent4 = c.a(content4, R.id.tv_content_4, "field 'mContent4'", TextView.class);
+        View content4 = Utils.findRequiredView(source, R.id.tv_content_4, "field 'mContent4' and method 'onClick'");
+        target.mContent4 = Utils.castView(content4, R.id.tv_content_4, "field 'mContent4'", TextView.class);
         this.content4View = content4;
-        content4.setOnClickListener(new b() {
+        content4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View content5 = c.c(source, R.id.tv_content_5, "field 'mContent5' and method 'onClick'");
-        target.mContent5 = c.a(content5, R.id.tv_content_5, "field 'mContent5'", TextView.class);
+        View content5 = Utils.findRequiredView(source, R.id.tv_content_5, "field 'mContent5' and method 'onClick'");
+        target.mContent5 = Utils.castView(content5, R.id.tv_content_5, "field 'mContent5'", TextView.class);
         this.content5View = content5;
-        content5.setOnClickListener(new b() {
+        content5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View content6 = c.c(source, R.id.tv_content_6, "field 'mContent6' and method 'onClick'");
-        target.mContent6 = c.a(content6, R.id.tv_content_6, "field 'mContent6'", TextView.class);
+        View content6 = Utils.findRequiredView(source, R.id.tv_content_6, "field 'mContent6' and method 'onClick'");
+        target.mContent6 = Utils.castView(content6, R.id.tv_content_6, "field 'mContent6'", TextView.class);
         this.content6View = content6;
-        content6.setOnClickListener(new b() {
+        content6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.mDescRl = c.d(source, R.id.rl_desc, "field 'mDescRl'", RelativeLayout.class);
-        target.mDescEt = c.d(source, R.id.et_desc, "field 'mDescEt'", EditText.class);
-        target.mNumTv = c.d(source, R.id.tv_num, "field 'mNumTv'", TextView.class);
+        target.mDescRl = Utils.findRequiredViewAsType(source, R.id.rl_desc, "field 'mDescRl'", RelativeLayout.class);
+        target.mDescEt = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'mDescEt'", EditText.class);
+        target.mNumTv = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mNumTv'", TextView.class);
         // Cancel and submit get click handlers but no dialog field, so they are held only here for
         // unbind.
-        View cancel = c.c(source, R.id.cancel, "method 'onClick'");
+        View cancel = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         this.cancelView = cancel;
-        cancel.setOnClickListener(new b() {
+        cancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        View submit = c.c(source, R.id.btn_submit, "method 'onClick'");
+        View submit = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
         this.submitView = submit;
-        submit.setOnClickListener(new b() {
+        submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -24,11 +24,11 @@ import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
  */
 public class VipDialog extends Dialog {
     public BaseAppCompatActivity activity;
-    @BindView
+    @BindView(R.id.iv_closeDlgImg)
     public ImageView bg;
-    @BindView
+    @BindView(R.id.ok)
     public View ok;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
 
     public VipDialog(@NonNull BaseAppCompatActivity context) {
@@ -56,7 +56,7 @@ public class VipDialog extends Dialog {
         window.setGravity(17);
     }
 
-    @OnClick
+    @OnClick(R.id.ok)
     public void onClick(View view) {
         if (view.getId() == R.id.ok) {
             // Dismiss first, then finish the activity only if it is not already finishing.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VipDialog's image, name label and OK button; unbind() reverses it exactly once.
@@ -25,14 +25,14 @@ public class VipDialog_ViewBinding implements Unbinder {
     public VipDialog_ViewBinding(final VipDialog target, View source) {
         this.target = target;
         // The close image under R.id.iv_closeDlgImg is stored in target.bg.
-        target.bg = c.d(source, R.id.iv_closeDlgImg, "field 'bg'", ImageView.class);
-        target.tvName = c.d(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        View ok = c.c(source, R.id.ok, "field 'ok' and method 'onClick'");
+        target.bg = Utils.findRequiredViewAsType(source, R.id.iv_closeDlgImg, "field 'bg'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        View ok = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
         target.ok = ok;
         this.okView = ok;
-        ok.setOnClickListener(new b() {
+        ok.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

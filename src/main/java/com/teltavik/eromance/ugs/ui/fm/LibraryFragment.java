@@ -50,22 +50,22 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.novel.android.main.config.ApiConfig;
 import app.novel.android.main.config.TrackEvents;
-import app.novel.android.main.event.ScrollStateEvent;
+import com.teltavik.eromance.ugs.event.ScrollStateEvent;
 import app.novel.android.main.ui.adapter.BookShelfAdapter;
-import app.novel.android.main.ui.base.BaseFragment;
+import com.teltavik.eromance.ugs.ui.base.BaseFragment;
 import app.novel.android.main.util.common.DateFormatUtils;
 import app.novel.android.main.util.common.DateUtils;
 import app.novel.android.main.util.common.JsonUtils;
 import app.novel.android.main.util.common.LogUtils;
 import app.novel.android.main.util.common.NetworkUtils;
-import app.novel.android.main.util.common.ScreenUtils;
+import unnamed.DisplayUtils;
 import app.novel.android.main.util.common.SpUtils;
 import app.novel.android.main.util.common.ToastUtils;
 import app.novel.android.main.util.net.ApiParams;
-import app.novel.android.main.util.net.client.RetrofitClient;
+import com.teltavik.eromance.ugs.utils.core.net.RetrofitManager;
 import app.novel.android.main.util.net.client.RetryFunction;
 import app.novel.android.main.util.track.TrackKeys;
-import app.novel.android.main.util.track.TrackManager;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -88,21 +88,21 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 public class LibraryFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.history)
     public ImageView history;
-    @BindView
+    @BindView(R.id.titleBar)
     public View titleBar;
-    @BindView
+    @BindView(R.id.libTopZone)
     public ConstraintLayout libTopZone;
-    @BindView
+    @BindView(R.id.nestedScrollView)
     public NestedScrollView nestedScrollView;
-    @BindView
+    @BindView(R.id.edit)
     public ImageView edit;
     public BookShelfAdapter adapter;
-    @BindView
+    @BindView(R.id.mRvBookShelfRecycleView)
     public RecyclerView mRvBookShelfRecycleView;
 
-    @BindView
+    @BindView(R.id.library_refresh_layout)
     public SmartRefreshLayout mSmartRefreshLayout;
 
     public List<BookHistoryBean> historyBooks;
@@ -158,19 +158,19 @@ public class LibraryFragment extends BaseFragment {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         LibBookBean libBookBean = (LibBookBean) baseQuickAdapter.getData().get(position);
         if (libBookBean.type == 3) {//go to store
-            TrackManager.getInstance().trackEvent(TrackEvents.SHELF_STORE_CLICK);
+            EventReporter.getInstance().trackEvent(TrackEvents.SHELF_STORE_CLICK);
             startActivity(new Intent(getActivity(), EMainActivity.class));
         } else if (libBookBean.type == 1) {//to read
             if (libBookBean.isRecommend) {
-                TrackManager.getInstance().trackBookClick("ShelfRecommend", "", libBookBean.bookId, libBookBean.title);
+                EventReporter.getInstance().trackBookClick("ShelfRecommend", "", libBookBean.bookId, libBookBean.title);
             } else {
-                TrackManager.getInstance().trackBookClick("BookShelf", "", libBookBean.bookId, libBookBean.title);
+                EventReporter.getInstance().trackBookClick("BookShelf", "", libBookBean.bookId, libBookBean.title);
             }
 
             BookShelfDbBean dbBean = CollBookHelper.getsInstance().findBookById(libBookBean.bookId);
             EReaderActivity.gotoActivity(getActivity(), dbBean.get_id(), dbBean.getName(), dbBean.getAuthor(), dbBean.getCover(), "BookShelf");
         } else if (libBookBean.type == 4) {//go to store
-            TrackManager.getInstance().trackEvent(TrackEvents.SHELF_STORE_CLICK);
+            EventReporter.getInstance().trackEvent(TrackEvents.SHELF_STORE_CLICK);
             startActivity(new Intent(getActivity(), EMainActivity.class));
         }
     }
@@ -410,7 +410,7 @@ public class LibraryFragment extends BaseFragment {
             }
             adapter.addHeaderView(headerView);
             Space space = new Space(getActivity());
-            space.setMinimumHeight((int) ScreenUtils.dpToPx(getActivity(), 16));
+            space.setMinimumHeight((int) DisplayUtils.dpToPx(getActivity(), 16));
             space.setMinimumWidth(1);
             adapter.addHeaderView(space);
             adapter.notifyDataSetChanged();
@@ -423,10 +423,10 @@ public class LibraryFragment extends BaseFragment {
     @Override
     public void onMyResume() {
         super.onMyResume();
-        TrackManager.getInstance().trackEvent(TrackEvents.SHELF_SHOW);
+        EventReporter.getInstance().trackEvent(TrackEvents.SHELF_SHOW);
         HashMap<String, String> args = new HashMap<>();
         args.put(TrackKeys.PAGE, "BookShelf");
-        TrackManager.getInstance().trackEventWithParams("s_page_show", args);
+        EventReporter.getInstance().trackEventWithParams("s_page_show", args);
         markFirstGuideShown();
 
         // The first resume loads from the network, waiting for a session token, only when online.
@@ -641,12 +641,12 @@ public class LibraryFragment extends BaseFragment {
     }
 
     public final Observable<BookShelfListNetEntity> getBookShelfListObservable() {
-        return RetrofitClient.getInstance().create(BookService.class).getBookShelfList()
+        return RetrofitManager.getInstance().create(BookService.class).getBookShelfList()
                 .retryWhen(new RetryFunction(1)).subscribeOn(Schedulers.io());
     }
 
     public final Observable<BookShelfNewEntity> getBookShelfInfoObservable() {
-        return RetrofitClient.getInstance().create(BookService.class)
+        return RetrofitManager.getInstance().create(BookService.class)
                 .getBookShelfInfo(ApiParams.create()).retryWhen(new RetryFunction(1))
                 .subscribeOn(Schedulers.io());
     }
@@ -829,12 +829,12 @@ public class LibraryFragment extends BaseFragment {
 
     public final void showEditDialog() {
         EditBookShelfDialog editBookShelfDialog = new EditBookShelfDialog((BaseAppCompatActivity) getActivity());
-        editBookShelfDialog.setBooks(adapter.getData());
-        editBookShelfDialog.setOnDeleteListener((bookids) -> {
+        editBookShelfDialog.addBooks(adapter.getData());
+        editBookShelfDialog.setDeleteCallback((bookids) -> {
             deleteBooks(editBookShelfDialog, bookids);
         });
         editBookShelfDialog.show();
-        TrackManager.getInstance().trackEvent(TrackEvents.SHELF_EDIT_CLICK);
+        EventReporter.getInstance().trackEvent(TrackEvents.SHELF_EDIT_CLICK);
     }
 
     /**
@@ -869,7 +869,7 @@ public class LibraryFragment extends BaseFragment {
                 String removedDeletedIdsJson = JsonUtils.toJson(deletedIds);
                 SpUtils.putString(deleteRecommendKey, removedDeletedIdsJson);
 
-                RetrofitClient.getInstance().create(BookService.class).delBookShelf(new BookService.DelBookParams(ids)).subscribeOn(Schedulers.io()).map(new Function<BaseEntity<EmptyEntity>, Object>() {
+                RetrofitManager.getInstance().create(BookService.class).delBookShelf(new BookService.DelBookParams(ids)).subscribeOn(Schedulers.io()).map(new Function<BaseEntity<EmptyEntity>, Object>() {
                     @Override
                     public Object apply(BaseEntity<EmptyEntity> emptyEntityBaseEntity) throws Exception {
                         // Returning null from an RxJava 2 map ends in onError, so a non-zero code

@@ -25,13 +25,13 @@ public class LibraryFragment_ViewBinding implements Unbinder {
     public LibraryFragment_ViewBinding(LibraryFragment target, View source) {
         this.target = target;
 
-        target.mRvBookShelfRecycleView = Utils.d(source, 2131362894, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.d(source, 2131362851, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.nestedScrollView = Utils.d(source, 2131362019, "field 'nestedScrollView'", NestedScrollView.class);
-        target.edit = Utils.d(source, 2131362256, "field 'edit'", ImageView.class);
-        target.history = Utils.d(source, 2131362373, "field 'history'", ImageView.class);
-        target.libTopZone = Utils.d(source, 2131362447, "field 'libTopZone'", ConstraintLayout.class);
-        target.titleBar = Utils.c(source, 2131363094, "field 'titleBar'");
+        target.mRvBookShelfRecycleView = Utils.findRequiredViewAsType(source, 2131362894, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131362851, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, 2131362019, "field 'nestedScrollView'", NestedScrollView.class);
+        target.edit = Utils.findRequiredViewAsType(source, 2131362256, "field 'edit'", ImageView.class);
+        target.history = Utils.findRequiredViewAsType(source, 2131362373, "field 'history'", ImageView.class);
+        target.libTopZone = Utils.findRequiredViewAsType(source, 2131362447, "field 'libTopZone'", ConstraintLayout.class);
+        target.titleBar = Utils.findRequiredView(source, 2131363094, "field 'titleBar'");
     }
 
     @Override

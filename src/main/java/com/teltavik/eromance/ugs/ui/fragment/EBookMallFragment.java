@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.constant.EventNames;
 import com.teltavik.eromance.ugs.event.CardRefreshEvent;
 import com.teltavik.eromance.ugs.ui.adapter.BookMallAdapter;
@@ -22,7 +23,7 @@ import com.teltavik.eromance.ugs.utils.core.net.SchedulerProvider;
 import com.teltavik.eromance.ugs.utils.core.net.api.BookService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.h.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -57,9 +58,9 @@ public final class EBookMallFragment extends BaseFragment {
     public final List<BookMallEntity> mallEntities = new ArrayList();
     public int page = 1;
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.mall_refresh_layout)
     public SmartRefreshLayout mSmartRefreshLayout;
     public static final Companion COMPANION = new Companion(null);
 
@@ -139,8 +140,8 @@ public final class EBookMallFragment extends BaseFragment {
         Intrinsics.checkNotNull(recyclerView4);
         recyclerView4.addOnScrollListener(new ScrollListener());
         // The @Subscribe method refresh() depends on this block, and onDestroy undoes it.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -168,8 +169,8 @@ public final class EBookMallFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -180,14 +181,14 @@ public final class EBookMallFragment extends BaseFragment {
     public final Unit requestData() {
         if (disposable != null) {
             Intrinsics.checkNotNull(disposable);
-            if (!disposable.c()) {
+            if (!disposable.isDisposed()) {
                 Disposable current = this.disposable;
                 Intrinsics.checkNotNull(current);
-                current.b();
+                current.dispose();
             }
         }
         // Only tabType and page vary between calls. The other numeric arguments are fixed at 1.
-        RetrofitManager.getInstance().create(BookService.class).getTabCards(RequestParams.getBaseParam(), this.tabType, 1, this.page, 1).c(SchedulerProvider.getInstance().applySchedulers()).a(new BaseObserver<BookMallEntity>(this) {
+        RetrofitManager.getInstance().create(BookService.class).getTabCards(RequestParams.getBaseParam(), this.tabType, 1, this.page, 1).compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(new BaseObserver<BookMallEntity>(this) {
             @Override
             public void onFailure(int code, String msg) {
                 SmartRefreshLayout smartRefreshLayout = EBookMallFragment.this.mSmartRefreshLayout;
@@ -227,9 +228,9 @@ public final class EBookMallFragment extends BaseFragment {
                 // On page 1 mallEntities is cleared together with the adapter call, so the two
                 // lists start again in step.
                 if (i == 1) {
-                    b quickAdapter = EBookMallFragment.this.adapter;
+                    BaseQuickAdapter quickAdapter = EBookMallFragment.this.adapter;
                     Intrinsics.checkNotNull(quickAdapter);
-                    quickAdapter.b0(null);
+                    quickAdapter.setList(null);
                     List<BookMallEntity> entities = EBookMallFragment.this.mallEntities;
                     Intrinsics.checkNotNull(entities);
                     entities.clear();
@@ -257,9 +258,9 @@ public final class EBookMallFragment extends BaseFragment {
                         }
                     }
                 }
-                b quickAdapter2 = EBookMallFragment.this.adapter;
+                BaseQuickAdapter quickAdapter2 = EBookMallFragment.this.adapter;
                 Intrinsics.checkNotNull(quickAdapter2);
-                quickAdapter2.g(list);
+                quickAdapter2.addData(list);
                 // mallEntities receives the same cards after the adapter does, which keeps both
                 // lists at equal size and order.
                 CollectionsKt.addAll(EBookMallFragment.this.mallEntities, list);
@@ -278,20 +279,20 @@ public final class EBookMallFragment extends BaseFragment {
 
     /**
      * Inserts the tag cards at index 1 of both the adapter and mallEntities. For example, [A, B,
-     * C] plus [T1, T2] gives [A, T1, T2, B, C]. This happens only when the result and adapter.v()
+     * C] plus [T1, T2] gives [A, T1, T2, B, C]. This happens only when the result and adapter.getData()
      * are both non-empty.
      */
     public final Unit requestTagCards() {
-        RetrofitManager.getInstance().create(BookService.class).getTagCards(1, 18).c(SchedulerProvider.getInstance().applySchedulers()).a(new BaseObserver<BookMallEntity>() {
+        RetrofitManager.getInstance().create(BookService.class).getTagCards(1, 18).compose(SchedulerProvider.getInstance().applySchedulers()).subscribe(new BaseObserver<BookMallEntity>() {
             @Override
             public void onSuccess(List<BookMallEntity> list) {
                 if (list != null && !list.isEmpty()) {
-                    b quickAdapter = EBookMallFragment.this.adapter;
+                    BaseQuickAdapter quickAdapter = EBookMallFragment.this.adapter;
                     Intrinsics.checkNotNull(quickAdapter);
-                    if (quickAdapter.v() != null) {
-                        b currentAdapter = EBookMallFragment.this.adapter;
+                    if (quickAdapter.getData() != null) {
+                        BaseQuickAdapter currentAdapter = EBookMallFragment.this.adapter;
                         Intrinsics.checkNotNull(currentAdapter);
-                        if (currentAdapter.v().size() > 0) {
+                        if (currentAdapter.getData().size() > 0) {
                             BookMallEntity bookMallEntity = list.get(0);
                             if (bookMallEntity != null) {
                                 // Only the first tag card is marked and shuffled. A null entry or
@@ -305,9 +306,9 @@ public final class EBookMallFragment extends BaseFragment {
                                     Collections.shuffle(detail);
                                 }
                             }
-                            b targetAdapter = EBookMallFragment.this.adapter;
+                            BaseQuickAdapter targetAdapter = EBookMallFragment.this.adapter;
                             Intrinsics.checkNotNull(targetAdapter);
-                            targetAdapter.f(1, list);
+                            targetAdapter.addData(1, list);
                             List<BookMallEntity> entities = EBookMallFragment.this.mallEntities;
                             Intrinsics.checkNotNull(entities);
                             entities.addAll(1, list);
@@ -348,9 +349,9 @@ public final class EBookMallFragment extends BaseFragment {
                         }
                     }
                 }
-                b quickAdapter = this.adapter;
+                BaseQuickAdapter quickAdapter = this.adapter;
                 Intrinsics.checkNotNull(quickAdapter);
-                quickAdapter.b0(list);
+                quickAdapter.setList(list);
             }
         } catch (Exception ignored) {
         }

@@ -16,8 +16,8 @@ public final class EBookMallFragment_ViewBinding implements Unbinder {
     @UiThread
     public EBookMallFragment_ViewBinding(EBookMallFragment target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.b(source, 2131362846, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.b(source, 2131362852, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, 2131362846, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findOptionalViewAsType(source, 2131362852, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

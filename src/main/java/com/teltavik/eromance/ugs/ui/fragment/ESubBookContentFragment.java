@@ -32,13 +32,13 @@ import com.teltavik.eromance.ugs.utils.core.data.entitys.RecommendationEntity;
 import common.novel.app.core.events.ShowChapterListEvent;
 import common.novel.app.core.stats.StatEvents;
 import common.novel.app.core.ui.adapter.RecommendBookAdapter;
-import common.novel.app.core.ui.base.BaseFragment;
+import com.teltavik.eromance.ugs.ui.base.BaseFragment;
 import common.novel.app.core.ui.decoration.GridSpaceItemDecoration;
 import common.novel.app.core.ui.reader.cache.ChapterCache;
-import common.novel.app.core.utils.common.DisplayUtils;
+import unnamed.DisplayUtils;
 import common.novel.app.core.utils.common.TimeUtils;
 import common.novel.app.core.utils.net.api.BookContentApi;
-import common.novel.app.core.utils.report.Reporter;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -59,37 +59,37 @@ import java.util.Map;
  */
 public class ESubBookContentFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.book_desc_tv)
     public TextView bookDescTv;
-    @BindView
+    @BindView(R.id.unfoldView)
     public ImageView unfoldView;
-    @BindView
+    @BindView(R.id.book_firstcontent_tv)
     public TextView bookFirstContentTv;
 
-    @BindView
+    @BindView(R.id.book_content_layout)
     public LinearLayout bookContentLayout;
-    @BindView
+    @BindView(R.id.openBook)
     public TextView openBookTv;
-    @BindView
+    @BindView(R.id.arrow_iv)
     public ImageView arrowIv;
-    @BindView
+    @BindView(R.id.openBookLayout)
     public ConstraintLayout openBookLayout;
-    @BindView
+    @BindView(R.id.book_recommend_rv)
     public RecyclerView bookRecommendRecyclerView;
 
     public Disposable requestSubscription;
     public RecommendBookAdapter recommendationAdapter;
-    @BindView
+    @BindView(R.id.chapters_tv)
     public TextView chaptersTv;
-    @BindView
+    @BindView(R.id.book_state_tv)
     public TextView bookStateTv;
-    @BindView
+    @BindView(R.id.chapters_rl)
     public RelativeLayout chapters_rl;
-    @BindView
+    @BindView(R.id.chapter_title)
     public TextView mChapterTitle;
-    @BindView
+    @BindView(R.id.tags_layout)
     public LinearLayout tags_layout;
-    @BindView
+    @BindView(R.id.horizontal_sv)
     public HorizontalScrollView mHorizontalScrollView;
 
     public BookDetailEntity bookDetail;
@@ -206,7 +206,7 @@ public class ESubBookContentFragment extends BaseFragment {
                 // 此处有上报
                 HashMap<String, String> params = new HashMap<>();
                 params.put("time", TimeUtils.formatDuration(System.currentTimeMillis() - startTime));
-                Reporter.getInstance().track("getbook_content_success", params);
+                EventReporter.getInstance().track("getbook_content_success", params);
 
                 hideLoading();
                 // The raw content is cached under the chapter id alone, not the book id, before
@@ -255,7 +255,7 @@ public class ESubBookContentFragment extends BaseFragment {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("time", TimeUtils.formatDuration(System.currentTimeMillis() - startTime));
                     params.put("error", e.getMessage());
-                    Reporter.getInstance().track("getbook_content_fail", params);
+                    EventReporter.getInstance().track("getbook_content_fail", params);
                 } catch (Exception e2) {
 
                 }
@@ -344,7 +344,7 @@ public class ESubBookContentFragment extends BaseFragment {
         Map<String, String> m = new HashMap<>();
         m.put("BookName", bookItem.name);
         m.put("BookId", bookItem.id);
-        Reporter.getInstance().track(StatEvents.OPEN_READER, m);
+        EventReporter.getInstance().track(StatEvents.OPEN_READER, m);
         // The reader is opened with "ReadMore" as its source, and only after the OPEN_READER event
         // is reported.
         EReaderActivity.gotoActivity(getContext(), bookItem.id, bookItem.name, bookItem.author, bookItem.cover, "ReadMore");

@@ -17,9 +17,9 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, i);
         // 0: idle, 1: dragging
         if (i == 0) {
-            EventBus.c().l(new ScrollStateEvent(0));
+            EventBus.getDefault().post(new ScrollStateEvent(0));
         } else if (i == 1) {
-            EventBus.c().l(new ScrollStateEvent(1));
+            EventBus.getDefault().post(new ScrollStateEvent(1));
             ScrollActionManager.getInstance().onScrollStart();
         }
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.testing.ServerTest;
@@ -19,7 +19,7 @@ public class EMainActivityTest extends ServerTest {
 
     @Test
     public void launcherIntentStartsMainWithBothTabsSwitchable() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(EMainActivity.class.getName(), launch.getComponent().getClassName());
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.ui.views.book.ChapterNavigationView;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binder for the reader screen: the constructor fills the activity's view fields from the inflated
@@ -28,24 +28,24 @@ public class EReaderActivity_ViewBinding implements Unbinder {
     public EReaderActivity_ViewBinding(EReaderActivity target, View source) {
         this.target = target;
 
-        target.headMenuLayout = c.d(source, 2131362370, "field 'headMenuLayout'", RelativeLayout.class);
-        target.footMenuLayout = c.d(source, 2131362348, "field 'footMenuLayout'", LinearLayout.class);
-        target.pageView = c.d(source, 2131362802, "field 'pageView'", PageView.class);
-        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.catalogIv = c.d(source, 2131362105, "field 'catalogIv'", ImageView.class);
-        target.brightnessIv = c.d(source, 2131362076, "field 'brightnessIv'", ImageView.class);
-        target.nightViewIv = c.d(source, 2131362768, "field 'nightViewIv'", ImageView.class);
-        target.settingIc = c.d(source, 2131362927, "field 'settingIc'", ImageView.class);
-        target.back = c.d(source, 2131362001, "field 'back'", ImageView.class);
-        target.bookNameTv = c.d(source, 2131362050, "field 'bookNameTv'", TextView.class);
-        target.readChapterNavigationView = c.d(source, 2131362838, "field 'readChapterNavigationView'", ChapterNavigationView.class);
-        target.mDlSlide = c.d(source, 2131362839, "field 'mDlSlide'", DrawerLayout.class);
-        target.bookDetailTv = c.c(source, 2131362043, "field 'bookDetailTv'");
-        target.mReport = c.d(source, 2131362853, "field 'mReport'", ImageView.class);
-        target.addIcon = c.d(source, 2131361897, "field 'addIcon'", ImageView.class);
-        target.addLibBtn = c.d(source, 2131361899, "field 'addLibBtn'", TextView.class);
-        target.addLibZone = c.d(source, 2131361900, "field 'addLibZone'", ConstraintLayout.class);
-        target.bottomMenuZone = c.d(source, 2131362068, "field 'bottomMenuZone'", LinearLayout.class);
+        target.headMenuLayout = Utils.findRequiredViewAsType(source, 2131362370, "field 'headMenuLayout'", RelativeLayout.class);
+        target.footMenuLayout = Utils.findRequiredViewAsType(source, 2131362348, "field 'footMenuLayout'", LinearLayout.class);
+        target.pageView = Utils.findRequiredViewAsType(source, 2131362802, "field 'pageView'", PageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.catalogIv = Utils.findRequiredViewAsType(source, 2131362105, "field 'catalogIv'", ImageView.class);
+        target.brightnessIv = Utils.findRequiredViewAsType(source, 2131362076, "field 'brightnessIv'", ImageView.class);
+        target.nightViewIv = Utils.findRequiredViewAsType(source, 2131362768, "field 'nightViewIv'", ImageView.class);
+        target.settingIc = Utils.findRequiredViewAsType(source, 2131362927, "field 'settingIc'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, 2131362001, "field 'back'", ImageView.class);
+        target.bookNameTv = Utils.findRequiredViewAsType(source, 2131362050, "field 'bookNameTv'", TextView.class);
+        target.readChapterNavigationView = Utils.findRequiredViewAsType(source, 2131362838, "field 'readChapterNavigationView'", ChapterNavigationView.class);
+        target.mDlSlide = Utils.findRequiredViewAsType(source, 2131362839, "field 'mDlSlide'", DrawerLayout.class);
+        target.bookDetailTv = Utils.findRequiredView(source, 2131362043, "field 'bookDetailTv'");
+        target.mReport = Utils.findRequiredViewAsType(source, 2131362853, "field 'mReport'", ImageView.class);
+        target.addIcon = Utils.findRequiredViewAsType(source, 2131361897, "field 'addIcon'", ImageView.class);
+        target.addLibBtn = Utils.findRequiredViewAsType(source, 2131361899, "field 'addLibBtn'", TextView.class);
+        target.addLibZone = Utils.findRequiredViewAsType(source, 2131361900, "field 'addLibZone'", ConstraintLayout.class);
+        target.bottomMenuZone = Utils.findRequiredViewAsType(source, 2131362068, "field 'bottomMenuZone'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binder for the locked-chapter view. gradientLockView and gotoVipzone are bound as plain Views,
@@ -23,11 +23,11 @@ public class LockChapterView_ViewBinding implements Unbinder {
     public LockChapterView_ViewBinding(LockChapterView target, View source) {
         this.target = target;
 
-        target.gradientLockView = c.c(source, 2131362359, "field 'gradientLockView'");
-        target.lockIv = c.d(source, 2131362472, "field 'lockIv'", ImageView.class);
-        target.lockLayout = c.d(source, 2131362473, "field 'lockLayout'", LinearLayout.class);
-        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.gotoVipzone = c.c(source, 2131362358, "field 'gotoVipzone'");
+        target.gradientLockView = Utils.findRequiredView(source, 2131362359, "field 'gradientLockView'");
+        target.lockIv = Utils.findRequiredViewAsType(source, 2131362472, "field 'lockIv'", ImageView.class);
+        target.lockLayout = Utils.findRequiredViewAsType(source, 2131362473, "field 'lockLayout'", LinearLayout.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.gotoVipzone = Utils.findRequiredView(source, 2131362358, "field 'gotoVipzone'");
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Binder for the reader page view. rootLayout here is a LinearLayout under the same id that other
@@ -24,13 +24,13 @@ public class PageView_ViewBinding implements Unbinder {
     public PageView_ViewBinding(PageView target, View source) {
         this.target = target;
 
-        target.readRecyclerView = c.d(source, 2131362841, "field 'readRecyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = c.d(source, 2131362999, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.titleTv = c.d(source, 2131363101, "field 'titleTv'", TextView.class);
-        target.curPagePositionTv = c.d(source, 2131362201, "field 'curPagePositionTv'", TextView.class);
-        target.allPagePositionTv = c.d(source, 2131361949, "field 'allPagePositionTv'", TextView.class);
-        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", LinearLayout.class);
-        target.lockChapterView = c.d(source, 2131362471, "field 'lockChapterView'", LockChapterView.class);
+        target.readRecyclerView = Utils.findRequiredViewAsType(source, 2131362841, "field 'readRecyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362999, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, 2131363101, "field 'titleTv'", TextView.class);
+        target.curPagePositionTv = Utils.findRequiredViewAsType(source, 2131362201, "field 'curPagePositionTv'", TextView.class);
+        target.allPagePositionTv = Utils.findRequiredViewAsType(source, 2131361949, "field 'allPagePositionTv'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", LinearLayout.class);
+        target.lockChapterView = Utils.findRequiredViewAsType(source, 2131362471, "field 'lockChapterView'", LockChapterView.class);
     }
 
     @Override

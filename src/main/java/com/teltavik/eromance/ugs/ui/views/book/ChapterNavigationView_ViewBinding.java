@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.teltavik.eromance.ugs.R;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 /**
  * Holds the view fields of one ChapterNavigationView; target is set in the constructor and cleared
@@ -27,12 +27,12 @@ public class ChapterNavigationView_ViewBinding implements Unbinder {
 
     // Each lookup names the field it fills, so a missing or mistyped view in the layout reports
     // which field failed.
-    target.bookNameTv = c.d(source, R.id.book_name_tv, "field 'bookNameTv'", TextView.class);
-    target.categoryRecyclerView = c.d(source, R.id.category_RecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
-    target.categoryNavigateBar = c.d(source, R.id.category_navigate_bar, "field 'categoryNavigateBar'", ImageView.class);
-    target.bookCoverIv = c.d(source, R.id.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
-    target.authorTv = c.d(source, R.id.author_tv, "field 'authorTv'", TextView.class);
-    target.chaptersTv = c.d(source, R.id.chapters_tv, "field 'chaptersTv'", TextView.class);
+    target.bookNameTv = Utils.findRequiredViewAsType(source, R.id.book_name_tv, "field 'bookNameTv'", TextView.class);
+    target.categoryRecyclerView = Utils.findRequiredViewAsType(source, R.id.category_RecyclerView, "field 'categoryRecyclerView'", RecyclerView.class);
+    target.categoryNavigateBar = Utils.findRequiredViewAsType(source, R.id.category_navigate_bar, "field 'categoryNavigateBar'", ImageView.class);
+    target.bookCoverIv = Utils.findRequiredViewAsType(source, R.id.book_cover_iv, "field 'bookCoverIv'", ImageView.class);
+    target.authorTv = Utils.findRequiredViewAsType(source, R.id.author_tv, "field 'authorTv'", TextView.class);
+    target.chaptersTv = Utils.findRequiredViewAsType(source, R.id.chapters_tv, "field 'chaptersTv'", TextView.class);
   }
 
   @Override

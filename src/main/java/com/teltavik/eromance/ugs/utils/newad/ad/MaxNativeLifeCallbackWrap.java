@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
-import internal.app.base.core.util.common.LogUtil;
+import app.novel.android.main.util.common.LogUtils;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class MaxNativeLifeCallbackWrap implements LifecycleEventObserver {
     this.adLoader = adLoader;
     this.maxAd = maxAd;
     this.loaderMap = hasmap;
-    LogUtil.debug("ad_recycler", "init ad:" + adLoader + "  max:" + maxAd + "  obj:" + owner);
+    LogUtils.debug("ad_recycler", "init ad:" + adLoader + "  max:" + maxAd + "  obj:" + owner);
     owner.getLifecycle().addObserver(this);
   }
 
@@ -48,7 +48,7 @@ public final class MaxNativeLifeCallbackWrap implements LifecycleEventObserver {
     switch (event) {
       case ON_DESTROY:
         try {
-          LogUtil.debug("ad_recycler", "mNativeLoaderWeak destroy ad:" + adLoader + " max:" + maxAd + " owner:" + owner+ "  hasmap size:" + loaderMap.size());
+          LogUtils.debug("ad_recycler", "mNativeLoaderWeak destroy ad:" + adLoader + " max:" + maxAd + " owner:" + owner+ "  hasmap size:" + loaderMap.size());
           MaxNativeAdLoader maxNativeAdLoader = this.adLoader;
           if (maxNativeAdLoader != null) {
             if (getMaxAd() != null) {
@@ -60,7 +60,7 @@ public final class MaxNativeLifeCallbackWrap implements LifecycleEventObserver {
             getOwner().getLifecycle().removeObserver(this);
           }
         } catch (Exception e) {
-          LogUtil.error("ad_recycler", "mNativeLoaderWeak destroy ad:" + adLoader+ " max" + maxAd + " owner:" + owner + "  hasmap" + loaderMap .size());
+          LogUtils.error("ad_recycler", "mNativeLoaderWeak destroy ad:" + adLoader+ " max" + maxAd + " owner:" + owner + "  hasmap" + loaderMap .size());
         }
         break;
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import g.c.c;
+import butterknife.internal.Utils;
 
 public class BrightnessDialog_ViewBinding implements Unbinder {
     public BrightnessDialog target;
@@ -20,12 +20,12 @@ public class BrightnessDialog_ViewBinding implements Unbinder {
     public BrightnessDialog_ViewBinding(BrightnessDialog target, View source) {
         this.target = target;
 
-        target.brightnessBar = c.d(source, 2131362075, "field 'brightnessBar'", AppCompatSeekBar.class);
-        target.toggleBrightnessIv = c.d(source, 2131363103, "field 'toggleBrightnessIv'", ImageView.class);
-        target.leftBrightnessIc = c.d(source, 2131362443, "field 'leftBrightnessIc'", ImageView.class);
-        target.rightBrightnessIc = c.d(source, 2131362873, "field 'rightBrightnessIc'", ImageView.class);
-        target.rootLayout = c.d(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.descTv = c.d(source, 2131362224, "field 'descTv'", TextView.class);
+        target.brightnessBar = Utils.findRequiredViewAsType(source, 2131362075, "field 'brightnessBar'", AppCompatSeekBar.class);
+        target.toggleBrightnessIv = Utils.findRequiredViewAsType(source, 2131363103, "field 'toggleBrightnessIv'", ImageView.class);
+        target.leftBrightnessIc = Utils.findRequiredViewAsType(source, 2131362443, "field 'leftBrightnessIc'", ImageView.class);
+        target.rightBrightnessIc = Utils.findRequiredViewAsType(source, 2131362873, "field 'rightBrightnessIc'", ImageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        target.descTv = Utils.findRequiredViewAsType(source, 2131362224, "field 'descTv'", TextView.class);
     }
 
     @Override

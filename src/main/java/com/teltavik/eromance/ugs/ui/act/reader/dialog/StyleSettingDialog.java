@@ -21,11 +21,11 @@ import butterknife.OnClick;
 
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.act.reader.EReaderActivity;
+import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 
 import app.lib.base.core.ui.reader.page.setting.ReadSettingManager;
 import app.lib.base.core.ui.reader.page.style.PageStyle;
-import app.lib.base.core.util.prefs.PrefsUtils;
-import app.lib.base.core.util.stats.EventReporter;
+import app.novel.android.main.util.common.SpUtils;
 
 /**
  * Bottom sheet for font type, text size and page background. activity must be set before any
@@ -82,8 +82,8 @@ public class StyleSettingDialog extends Dialog {
     @OnClick({2131361820, 2131361821, 2131362058, 2131362059, 2131362057, 2131362060, 2131363104, 2131362886})
     public void onClick(View v) {
         switch (v.getId()) {
-            // Font and size changes re-lay out the reader content; background changes only rebuild
-            // the footer.
+            // Font and size changes re-lay out the reader content; background changes only recolour
+            // the footer menus and the page.
             case R.id.iv_toggle_font:
                 ReadSettingManager.getInstance().toggleFontType();
                 updateFontToggle();
@@ -165,7 +165,7 @@ public class StyleSettingDialog extends Dialog {
      * event every time it runs, including when the dialog opens.
      */
     public final void updateFontToggle() {
-        if (PrefsUtils.getBoolean("read_font_type", false)) {
+        if (SpUtils.getBoolean("read_font_type", false)) {
             toggleFontIv.setImageResource(2131231502);
             EventReporter.getInstance().logEvent("ReadMenu_Setting_FrontSwitch_Click", "roboto");
         } else {

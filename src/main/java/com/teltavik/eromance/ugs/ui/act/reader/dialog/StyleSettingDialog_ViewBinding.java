@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import g.c.b;
-import g.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binder for StyleSettingDialog. Each clickable view is kept in its own field so unbind can remove
@@ -41,88 +41,88 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // The view is fetched once as a plain View; c.a then casts that same instance for the
-        // typed field, and the listener goes on the uncast reference.
-        view = c.c(source, 2131361820, "field 'SubjoinTv' and method 'onClick'");
-        target.SubjoinTv = c.a(view, 2131361820, "field 'SubjoinTv'", TextView.class);
+        // The view is fetched once as a plain View; Utils.castView then casts that same instance
+        // for the typed field, and the listener goes on the uncast reference.
+        view = Utils.findRequiredView(source, 2131361820, "field 'SubjoinTv' and method 'onClick'");
+        target.SubjoinTv = Utils.castView(view, 2131361820, "field 'SubjoinTv'", TextView.class);
         subjoinClickView = view;
         // Every listener forwards to the single onClick, which tells the views apart by id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131361821, "field 'SubsideTv' and method 'onClick'");
-        target.SubsideTv = c.a(view, 2131361821, "field 'SubsideTv'", TextView.class);
+        view = Utils.findRequiredView(source, 2131361821, "field 'SubsideTv' and method 'onClick'");
+        target.SubsideTv = Utils.castView(view, 2131361821, "field 'SubsideTv'", TextView.class);
         subsideClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131363104, "field 'toggleFontIv' and method 'onClick'");
-        target.toggleFontIv = c.a(view, 2131363104, "field 'toggleFontIv'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131363104, "field 'toggleFontIv' and method 'onClick'");
+        target.toggleFontIv = Utils.castView(view, 2131363104, "field 'toggleFontIv'", ImageView.class);
         toggleFontClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131362058, "field 'bookStyleNight' and method 'onClick'");
-        target.bookStyleNight = c.a(view, 2131362058, "field 'bookStyleNight'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362058, "field 'bookStyleNight' and method 'onClick'");
+        target.bookStyleNight = Utils.castView(view, 2131362058, "field 'bookStyleNight'", ImageView.class);
         nightClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131362059, "field 'bookStyleWhite' and method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362059, "field 'bookStyleWhite' and method 'onClick'");
         // The three colour swatches are stored uncast because their fields are declared as View.
         target.bookStyleWhite = view;
         whiteClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131362057, "field 'bookStyleGreen' and method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362057, "field 'bookStyleGreen' and method 'onClick'");
         target.bookStyleGreen = view;
         greenClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
-        view = c.c(source, 2131362060, "field 'bookStyleYellow' and method 'onClick'");
+        view = Utils.findRequiredView(source, 2131362060, "field 'bookStyleYellow' and method 'onClick'");
         target.bookStyleYellow = view;
         yellowClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
 
         // The root also gets a listener, but onClick has no case for it, so the tap is consumed
         // without effect.
-        view = c.c(source, 2131362886, "field 'rootLayout' and method 'onClick'");
-        target.rootLayout = c.a(view, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, 2131362886, "field 'rootLayout' and method 'onClick'");
+        target.rootLayout = Utils.castView(view, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
         rootClickView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

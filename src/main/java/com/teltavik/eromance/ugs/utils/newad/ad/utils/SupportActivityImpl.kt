@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.bytedance.applog.tracker.Tracker
 import com.teltavik.eromance.ugs.App
-import app.core.base.common.util.log.LogUtils
+import app.novel.android.main.util.common.LogUtils
 
 object SupportActivityImpl {
     // Builds a stand-in Activity backed by the application, delegating to the top activity where possible.
@@ -109,7 +109,7 @@ object SupportActivityImpl {
                     return SupportActivityImpl::class.java.name
                 }
 
-                override fun getSystemService(name: String): Any {
+                override fun getSystemService(name: String): Any? {
                     try {
                         return application.getSystemService(name)
                     } catch (e: Exception) {

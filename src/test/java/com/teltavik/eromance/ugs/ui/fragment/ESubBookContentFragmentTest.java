@@ -1,0 +1,95 @@
+package com.teltavik.eromance.ugs.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.teltavik.eromance.ugs.testing.ServerTest;
+import com.teltavik.eromance.ugs.ui.act.EBookDetailActivity;
+import com.teltavik.eromance.ugs.ui.act.EMainActivity;
+import com.teltavik.eromance.ugs.ui.act.reader.EReaderActivity;
+import com.teltavik.eromance.ugs.ui.dialog.ChapterDialog;
+import com.teltavik.eromance.ugs.utils.core.data.entitys.BookMallEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import bookserver.BookServer;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ESubBookContentFragmentTest extends ServerTest {
+    private ActivityController<EMainActivity> main;
+    private ActivityController<EBookDetailActivity> detail;
+
+    @After
+    public void close() {
+        detail.destroy();
+        main.destroy();
+    }
+
+    @Test
+    public void tappingAStoreBookShowsItsDetailWhichLeadsToReaderTagsAndChapters() {
+        // a tap on the first book of the store's first card opens that book's detail
+        main = Robolectric.buildActivity(EMainActivity.class).setup();
+        EBookMallFragment store = main.get().storeFragment;
+        idleUntil(() -> store.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        BookMallEntity.DetailBean tapped = store.adapter.getData().get(0).detail.get(0);
+        View card = store.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        ((ViewGroup) card.findViewById(com.teltavik.eromance.ugs.R.id.card_books_layout)).getChildAt(0).performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(EBookDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        detail = Robolectric.buildActivity(EBookDetailActivity.class, open).setup();
+        EBookDetailActivity activity = detail.get();
+        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        ESubBookContentFragment f = (ESubBookContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        BookServer.Book book = server.book(tapped.id);
+        idleUntil(() -> f.bookFirstContentTv.getText().length() > 0);
+        assertEquals(book.chapters.get(0).text, f.bookFirstContentTv.getText().toString());
+        assertEquals(book.chapters.get(0).title, f.mChapterTitle.getText().toString());
+        assertEquals(book.chapters.size() + " Chapters", f.chaptersTv.getText().toString());
+        assertEquals(book.finished == 1 ? "Completed" : "Ongoing", f.bookStateTv.getText().toString());
+        assertEquals(book.tags.size(), f.tags_layout.getChildCount());
+        assertEquals(book.tags.get(0), ((TextView) f.tags_layout.getChildAt(0)).getText().toString());
+        assertEquals(6, f.recommendationAdapter.getItemCount());
+
+        // the long description is clamped to 3 lines; the toggle expands and collapses it
+        idleUntil(() -> f.bookDescTv.getMaxLines() == 3);
+        f.unfoldView.performClick();
+        assertEquals(Integer.MAX_VALUE, f.bookDescTv.getMaxLines());
+        f.unfoldView.performClick();
+        assertEquals(3, f.bookDescTv.getMaxLines());
+
+        // "read" opens the reader at this book; a recommendation at that book
+        f.openBookLayout.performClick();
+        assertReaderAt(activity, book.id);
+        idleUntil(() -> f.bookRecommendRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        f.bookRecommendRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertReaderAt(activity, f.recommendationAdapter.getItem(0).id);
+
+        // a tag opens the main activity's store tab
+        f.tags_layout.getChildAt(0).performClick();
+        Intent tag = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EMainActivity.class.getName(), tag.getComponent().getClassName());
+        assertEquals(EMainActivity.TAB_STORE, tag.getIntExtra(EMainActivity.EXTRA_TAB, -1));
+
+        // "chapters" shows the chapter list
+        f.chapters_rl.performClick();
+        idleUntil(() -> activity.chapterDialog != null && activity.chapterDialog.isShowing());
+        assertEquals(book.chapters.size(), activity.chapterDialog.chapters.size());
+    }
+
+    private static void assertReaderAt(EBookDetailActivity activity, String bookId) {
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(bookId, reader.getStringExtra(EReaderActivity.EXTRA_BOOK_ID));
+    }
+}
