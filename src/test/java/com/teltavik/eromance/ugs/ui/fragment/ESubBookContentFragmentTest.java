@@ -52,6 +52,7 @@ public class ESubBookContentFragmentTest extends ServerTest {
         idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
         ESubBookContentFragment f = (ESubBookContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
         BookServer.Book book = server.book(tapped.id);
+        System.err.println("DBG test f="+f+" tv="+f.bookFirstContentTv+" book="+tapped.id);
         idleUntil(() -> f.bookFirstContentTv.getText().length() > 0);
         assertEquals(book.chapters.get(0).text, f.bookFirstContentTv.getText().toString());
         assertEquals(book.chapters.get(0).title, f.mChapterTitle.getText().toString());

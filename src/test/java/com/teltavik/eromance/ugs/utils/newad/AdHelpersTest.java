@@ -75,6 +75,10 @@ public class AdHelpersTest {
         Activity support = SupportActivityImpl.INSTANCE.getActivity(app);
 
         assertFalse(support.isFinishing());
+        android.app.Activity t = com.teltavik.eromance.ugs.App.getInstance().topActivity.get();
+        System.out.println("DBG app=" + app + " inst=" + com.teltavik.eromance.ugs.App.getInstance() + " top=" + t + " mine=" + top);
+        System.out.println("DBG win=" + support.getWindow() + " topwin=" + top.getWindow() + " decor=" + top.getWindow().getDecorView());
+        System.out.println("DBG viaWin=" + top.getWindow().findViewById(android.R.id.content));
         assertNotNull(top.findViewById(android.R.id.content));
         assertSame(top.findViewById(android.R.id.content), support.findViewById(android.R.id.content));
 
