@@ -12,14 +12,15 @@ import java.util.Map;
 
 /** One book: detail with recommendations, chapter list with lock flags, chapter text, reports. */
 final class BookRoutes {
-    static final int RECOMMEND_MAX = 6;
+    /** More than the detail screen shows (6), so the app's own limit is what a reader sees. */
+    static final int RECOMMEND_MAX = 10;
 
     private BookRoutes() {
     }
 
     static void register(BookServer s) {
         // ?book_id=: the detail screen's data; recommendations are the other books, most shared
-        // tags first, then most read, at most 6.
+        // tags first, then most read, at most RECOMMEND_MAX.
         s.route("GET", "/api/book/detail", req -> {
             Book b = s.book(req.param("book_id"));
             Map<String, Object> m = BookServer.brief(b);

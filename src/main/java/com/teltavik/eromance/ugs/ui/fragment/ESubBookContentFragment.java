@@ -202,7 +202,6 @@ public class ESubBookContentFragment extends BaseFragment {
         BookContentApi.getInstance().loadChapterContent(bookId, chapterId, new Observer<String>() {
             @Override
             public void onNext(String content) {
-System.err.println("DBG onNext "+content.length()+" "+bookId+" "+chapterId+" tv="+bookFirstContentTv+" frag="+ESubBookContentFragment.this+" view="+getView());
 
                 // 此处有上报
                 HashMap<String, String> params = new HashMap<>();
@@ -237,7 +236,6 @@ System.err.println("DBG onNext "+content.length()+" "+bookId+" "+chapterId+" tv=
                         bookFirstContentTv.setText(content);
                     }
                 } catch (Exception e) {
-System.err.println("DBG catch "+e); e.printStackTrace();
                 }
             }
 
@@ -249,7 +247,6 @@ System.err.println("DBG catch "+e); e.printStackTrace();
 
             @Override
             public void onError(Throwable e) {
-System.err.println("DBG onError "+bookId+" "+chapterId+" "+e); e.printStackTrace();
 
                 // The failure report is wrapped so that an exception while reporting never reaches
                 // the observer. Note that e.getMessage() may be null.

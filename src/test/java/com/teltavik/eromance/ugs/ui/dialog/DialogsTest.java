@@ -14,18 +14,17 @@ import com.teltavik.eromance.ugs.ui.act.EMainActivity;
 import com.teltavik.eromance.ugs.utils.core.data.bean.PrimaryUser;
 import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
 
+import com.teltavik.eromance.ugs.testing.ServerTest;
+
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.novel.android.main.util.common.SpUtils;
 import app.shared.core.common.utils.storage.prefs.RatingPrefs;
 
-@RunWith(RobolectricTestRunner.class)
-public class DialogsTest {
+public class DialogsTest extends ServerTest {
     private EMainActivity activity;
 
     @Before
@@ -50,11 +49,12 @@ public class DialogsTest {
         dialog.show();
         click(dialog.bind);
         assertFalse(dialog.isShowing());
-        assertEquals(ELoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ELoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(ELoginActivity.class, login).setup().get().isFinishing());
     }
 
-    private RatingusDialog submitRating(float stars) {
+    private void submitRating(float stars) {
         RatingusDialog dialog = new RatingusDialog(activity);
         dialog.show();
         assertTrue(SpUtils.getBoolean(RatingPrefs.KEY_SHOWN, false));
@@ -63,11 +63,16 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
         assertTrue(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
-        return dialog;
     }
 
     @Test
-    public void ratingFourStarsOpensStoreListing() {
+    public void ratingCancelClosesAndFourStarsOpensStoreListing() {
+        RatingusDialog dialog = new RatingusDialog(activity);
+        dialog.show();
+        click(dialog.cancel);
+        assertFalse(dialog.isShowing());
+        assertFalse(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
+
         submitRating(4);
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
@@ -77,16 +82,6 @@ public class DialogsTest {
     @Test
     public void ratingBelowFourOnlyThanks() {
         submitRating(3);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void ratingCancelClosesWithoutRating() {
-        RatingusDialog dialog = new RatingusDialog(activity);
-        dialog.show();
-        click(dialog.cancel);
-        assertFalse(dialog.isShowing());
-        assertFalse(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

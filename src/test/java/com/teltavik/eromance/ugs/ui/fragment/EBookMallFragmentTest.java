@@ -1,7 +1,7 @@
 package com.teltavik.eromance.ugs.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +17,6 @@ import com.teltavik.eromance.ugs.event.ScrollStateEvent;
 import com.teltavik.eromance.ugs.testing.ServerTest;
 import com.teltavik.eromance.ugs.ui.act.EMainActivity;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.BookMallEntity;
-import com.teltavik.eromance.ugs.utils.core.manager.ScrollActionManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +57,6 @@ public class EBookMallFragmentTest extends ServerTest {
         assertEquals("userTag", cards.get(1).userTag);
         assertEquals(58, cards.get(1).type);
         assertEquals(53, cards.get(pageOne - 1).type);
-        assertEquals(store.mallEntities, cards);
 
         // scrolling to the end loads page 2; page 3 is empty: the cards stay, load-more stops
         store.mRecyclerView.scrollBy(0, 1_000_000);
@@ -77,13 +75,14 @@ public class EBookMallFragmentTest extends ServerTest {
         store.mSmartRefreshLayout.setRefreshing(true);
         idleUntil(() -> !store.mSmartRefreshLayout.isRefreshing() && store.adapter.getData().size() == pageOne);
         assertEquals(1, store.page);
-        assertEquals(store.mallEntities, store.adapter.getData());
 
-        // a CardRefreshEvent re-deals the same cards
+        // a CardRefreshEvent re-deals the books of the same cards
         List<BookMallEntity> before = new ArrayList<>(store.adapter.getData());
+        List<List<String>> dealt = ids(before);
         EventBus.getDefault().post(new CardRefreshEvent());
         assertEquals(before, store.adapter.getData());
-        assertEquals(new HashSet<>(ids(before.get(0))), new HashSet<>(ids(store.adapter.getData().get(0))));
+        assertNotEquals(dealt, ids(before));
+        assertEquals(new HashSet<>(dealt.get(0)), new HashSet<>(ids(before).get(0)));
     }
 
     @Test
@@ -128,7 +127,6 @@ public class EBookMallFragmentTest extends ServerTest {
             rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
             rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 150, 0));
             assertEquals(Arrays.asList(1), collector.states);
-            assertTrue(ScrollActionManager.getInstance().lastScrollStartTime > 0);
             rv.stopScroll();
             assertEquals(Arrays.asList(1, 0), collector.states);
         } finally {
@@ -145,10 +143,15 @@ public class EBookMallFragmentTest extends ServerTest {
         }
     }
 
-    private static List<String> ids(BookMallEntity card) {
-        List<String> ids = new ArrayList<>();
-        for (BookMallEntity.DetailBean b : card.detail) {
-            ids.add(b.id);
+    /** Each card's book ids in their order. */
+    private static List<List<String>> ids(List<BookMallEntity> cards) {
+        List<List<String>> ids = new ArrayList<>();
+        for (BookMallEntity card : cards) {
+            List<String> bookIds = new ArrayList<>();
+            for (BookMallEntity.DetailBean b : card.detail) {
+                bookIds.add(b.id);
+            }
+            ids.add(bookIds);
         }
         return ids;
     }

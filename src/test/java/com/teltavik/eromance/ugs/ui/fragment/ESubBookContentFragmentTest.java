@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.testing.ServerTest;
 import com.teltavik.eromance.ugs.ui.act.EBookDetailActivity;
 import com.teltavik.eromance.ugs.ui.act.EMainActivity;
@@ -43,16 +44,16 @@ public class ESubBookContentFragmentTest extends ServerTest {
         idleUntil(() -> store.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
         BookMallEntity.DetailBean tapped = store.adapter.getData().get(0).detail.get(0);
         View card = store.mRecyclerView.findViewHolderForAdapterPosition(0).itemView;
-        ((ViewGroup) card.findViewById(com.teltavik.eromance.ugs.R.id.card_books_layout)).getChildAt(0).performClick();
+        ((ViewGroup) card.findViewById(R.id.card_books_layout)).getChildAt(0).performClick();
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(EBookDetailActivity.class.getName(), open.getComponent().getClassName());
 
         detail = Robolectric.buildActivity(EBookDetailActivity.class, open).setup();
         EBookDetailActivity activity = detail.get();
-        idleUntil(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
-        ESubBookContentFragment f = (ESubBookContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // (Glide keeps a headless fragment of its own in the activity too)
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.detail_container) != null);
+        ESubBookContentFragment f = (ESubBookContentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detail_container);
         BookServer.Book book = server.book(tapped.id);
-        System.err.println("DBG test f="+f+" tv="+f.bookFirstContentTv+" book="+tapped.id);
         idleUntil(() -> f.bookFirstContentTv.getText().length() > 0);
         assertEquals(book.chapters.get(0).text, f.bookFirstContentTv.getText().toString());
         assertEquals(book.chapters.get(0).title, f.mChapterTitle.getText().toString());

@@ -23,6 +23,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.ButterKnife;
 
 import com.teltavik.eromance.ugs.R;
+import com.teltavik.eromance.ugs.ui.act.EBookDetailActivity;
 import com.teltavik.eromance.ugs.ui.act.reader.dialog.BrightnessDialog;
 import com.teltavik.eromance.ugs.ui.act.reader.dialog.StyleSettingDialog;
 import com.teltavik.eromance.ugs.ui.base.BaseActivity;
@@ -155,6 +156,7 @@ public class EReaderActivity extends BaseActivity implements PageView.Listener {
         pageView.lockChapterView.setOnVipPurchasedListener(() -> loadChapterList(chapterIndex));
 
         back.setOnClickListener(v -> finish());
+        bookDetailTv.setOnClickListener(v -> EBookDetailActivity.gotoActivity(this, bookId));
         catalogIv.setOnClickListener(v -> {
             readChapterNavigationView.setScrollToPosition(chapterIndex);
             mDlSlide.openDrawer(GravityCompat.START);

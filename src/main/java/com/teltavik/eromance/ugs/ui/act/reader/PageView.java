@@ -98,6 +98,12 @@ public class PageView extends FrameLayout {
                 v.post(this::refresh);
             }
         });
+        // a tap beside the lock's button shows the menus, as a tap on a page does
+        lockChapterView.rootLayout.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onPageTap();
+            }
+        });
         swipeRefreshLayout.setOnRefreshListener(() -> {
             if (listener != null) {
                 listener.onPrevChapter();

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * A book's detail. finished is 1 for a completed book; recommendation holds other books (at most
- * 6). Parcelable: the detail screen passes it to its fragment under "extra_data".
+ * A book's detail. finished is 1 for a completed book; recommendation holds other books (the
+ * detail shows 6 at most). Parcelable: the detail screen passes it to its fragment under "extra_data".
  */
 public class BookDetailEntity implements Parcelable {
     public String id;
