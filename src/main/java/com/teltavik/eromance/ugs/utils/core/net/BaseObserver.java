@@ -5,15 +5,11 @@ import com.teltavik.eromance.ugs.utils.core.data.bean.BaseEntity;
 
 import java.util.List;
 
-import app.novel.android.main.util.common.LogUtils;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 /**
- * Observes a list answer of the book server: onSuccess with its data when code is 0, else
- * onFailure. With a fragment, an answer that arrives after its view is gone is dropped.
+ * Observes a list answer of the book server. With a fragment, an answer that arrives after its
+ * view is gone is dropped.
  */
-public abstract class BaseObserver<T> implements Observer<BaseEntity<List<T>>> {
+public abstract class BaseObserver<T> extends ApiObserver<List<T>> {
     private final BaseFragment fragment;
 
     public BaseObserver() {
@@ -24,37 +20,21 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<List<T>>> {
         this.fragment = fragment;
     }
 
-    public abstract void onSuccess(List<T> list);
-
-    public void onFailure(int code, String msg) {
-        LogUtils.warn("BaseObserver", code + " " + msg);
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
+    private boolean viewGone() {
+        return fragment != null && fragment.getView() == null;
     }
 
     @Override
     public void onNext(BaseEntity<List<T>> entity) {
-        if (fragment != null && fragment.getView() == null) {
-            return;
-        }
-        if (entity.code == 0) {
-            onSuccess(entity.data);
-        } else {
-            onFailure(entity.code, entity.msg);
+        if (!viewGone()) {
+            super.onNext(entity);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (fragment != null && fragment.getView() == null) {
-            return;
+        if (!viewGone()) {
+            super.onError(e);
         }
-        onFailure(-1, String.valueOf(e.getMessage()));
-    }
-
-    @Override
-    public void onComplete() {
     }
 }
