@@ -134,8 +134,8 @@ public class LibraryFragmentTest extends ServerTest {
         }
         openLibrary();
 
-        // most read books not on the server shelf are recommended
-        assertEquals(new TreeSet<>(Arrays.asList("b1", "b8", "r:b2", "r:b4", "r:b7")), shelf());
+        // most read books not on the server shelf are recommended (local books may show first)
+        idleUntil(() -> shelf().equals(new TreeSet<>(Arrays.asList("b1", "b8", "r:b2", "r:b4", "r:b7"))));
         assertEquals(View.VISIBLE, shelfRow("b2").findViewById(R.id.last_chapter).getVisibility());
         assertEquals("Recommended reading", ((TextView) shelfRow("b2").findViewById(R.id.book_num)).getText().toString());
         assertEquals(View.GONE, shelfRow("b1").findViewById(R.id.last_chapter).getVisibility());
