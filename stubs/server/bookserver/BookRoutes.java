@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One book: detail with recommendations, chapter list with lock flags, chapter text, reports. */
+/** Part of the book server stand-in (see BookServer). One book: detail with recommendations, chapter list with lock flags, chapter text, reports. */
 final class BookRoutes {
     /** More than the detail screen shows (6), so the app's own limit is what a reader sees. */
     static final int RECOMMEND_MAX = 10;

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The reader's shelf: list, recommendations for it, add, delete (each reader has its own shelf). */
+/** Part of the book server stand-in (see BookServer). The reader's shelf: list, recommendations for it, add, delete (each reader has its own shelf). */
 final class LibraryRoutes {
     /** Row type of the shelf's recommendation row, as LibraryFragment reads it. */
     static final int RECOMMEND_ROW = 57;

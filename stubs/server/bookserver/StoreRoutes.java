@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 
-/** The store: cards of a tab, page by page, and one card per tag. */
+/** Part of the book server stand-in (see BookServer). The store: cards of a tab, page by page, and one card per tag. */
 final class StoreRoutes {
     /** Cards per page of a tab. */
     static final int CARDS_PER_PAGE = 2;
