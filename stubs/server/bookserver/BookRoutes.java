@@ -5,6 +5,7 @@ import bookserver.BookServer.Book;
 import bookserver.BookServer.Chapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,8 +79,7 @@ final class BookRoutes {
             }
             throw new ApiError(BookServer.UNKNOWN_CHAPTER, "unknown chapter " + id);
         });
-        // {"book_id","target_id","reasons":[..],"desc","source"}: stored; answers its number and
-        // the book's report count.
+        // {"book_id","target_id","reasons":[..],"desc","source"}: stored; answers its number.
         s.route("POST", "/api/book/report", req -> {
             Book b = s.book(req.param("book_id"));
             List<String> reasons = req.listParam("reasons");
@@ -93,11 +93,7 @@ final class BookRoutes {
             report.put("desc", req.opt("desc"));
             report.put("source", req.opt("source"));
             s.reports.add(report);
-            long count = s.reports.stream().filter(r -> b.id.equals(r.get("book_id"))).count();
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("report_id", s.reports.size());
-            m.put("book_report_count", count);
-            return m;
+            return Collections.singletonMap("report_id", s.reports.size());
         });
     }
 }

@@ -16,14 +16,14 @@ public final class Tracker {
     }
 
     public static void onClick(View view) {
-        Log.d(TAG, "click " + (view == null ? "null" : view.getId()));
+        Log.d(TAG, "click " + view.getId());
     }
 
     public static void onStopTrackingTouch(SeekBar seekBar) {
-        Log.d(TAG, "seek " + (seekBar == null ? "null" : seekBar.getProgress()));
+        Log.d(TAG, "seek " + seekBar.getProgress());
     }
 
     public static void dispatchTouchEvent(MotionEvent event) {
-        Log.d(TAG, "touch " + (event == null ? "null" : event.getAction()));
+        Log.d(TAG, "touch " + event.getAction());
     }
 }

@@ -21,18 +21,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean loadingMore;
-    private SwipeRefreshLayout.OnRefreshListener pullListener;
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
-        setOnRefreshListener(listener == null ? null : (SwipeRefreshLayout.OnRefreshListener) () -> listener.onRefresh(this));
+        refreshListener = listener;
+        super.setOnRefreshListener(() -> listener.onRefresh(this));
     }
 
     /** A programmatic pull calls the listener too, as a user's pull does. */
@@ -40,15 +37,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public void setRefreshing(boolean refreshing) {
         boolean start = refreshing && !isRefreshing();
         super.setRefreshing(refreshing);
-        if (start && pullListener != null) {
-            pullListener.onRefresh();
+        if (start && refreshListener != null) {
+            refreshListener.onRefresh(this);
         }
-    }
-
-    @Override
-    public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
-        pullListener = listener;
-        super.setOnRefreshListener(listener);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {

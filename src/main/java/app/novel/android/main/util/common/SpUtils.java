@@ -37,12 +37,4 @@ public final class SpUtils {
     public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
-
-    public static float getFloat(String key, float def) {
-        return prefs().getFloat(key, def);
-    }
-
-    public static void putFloat(String key, float value) {
-        prefs().edit().putFloat(key, value).apply();
-    }
 }

@@ -13,7 +13,6 @@ import com.teltavik.eromance.ugs.ui.base.BaseActivity;
 import com.teltavik.eromance.ugs.ui.fm.LibraryFragment;
 import com.teltavik.eromance.ugs.ui.fragment.EBookMallFragment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -24,22 +23,16 @@ public class EMainActivity extends BaseActivity {
     /** The store's Discover page; a tag tap in a book's detail opens this tab. */
     public static final int TAB_STORE = 2;
     public static final String EXTRA_TAB = "tab";
-    public static final String EXTRA_FROM = "from";
-    public static final String EXTRA_CONF = "conf";
 
     public EBookMallFragment storeFragment;
     public LibraryFragment libraryFragment;
     public int currentTab;
 
+    /** Brings the main screen to the front on the given tab; from and conf are not read. */
     public static void gotoMainActivity(Context context, int tab, String from, Map<String, String> conf) {
         Intent intent = new Intent(context, EMainActivity.class);
         intent.putExtra(EXTRA_TAB, tab);
-        intent.putExtra(EXTRA_FROM, from);
-        intent.putExtra(EXTRA_CONF, conf == null ? new HashMap<>() : new HashMap<>(conf));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

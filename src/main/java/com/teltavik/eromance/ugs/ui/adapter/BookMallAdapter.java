@@ -16,7 +16,6 @@ import com.teltavik.eromance.ugs.ui.act.EBookDetailActivity;
 import com.teltavik.eromance.ugs.utils.analytics.EventReporter;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.BookMallEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.novel.android.main.config.ApiConfig;
@@ -31,7 +30,7 @@ public class BookMallAdapter extends BaseQuickAdapter<BookMallEntity, BaseViewHo
 
     /** The context is the RecyclerView's (getContext()); the one given here is not kept. */
     public BookMallAdapter(Context context, List<BookMallEntity> list, String tab) {
-        super(R.layout.item_book_mall_card, list == null ? null : new ArrayList<>(list));
+        super(R.layout.item_book_mall_card, list);
         this.tab = tab;
     }
 

@@ -11,7 +11,6 @@ import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.act.reader.EReaderActivity;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.RecommendationEntity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.novel.android.main.config.ApiConfig;
@@ -24,7 +23,7 @@ public class RecommendBookAdapter extends BaseQuickAdapter<RecommendationEntity,
 
     /** The context is the RecyclerView's (getContext()); the one given here is not kept. */
     public RecommendBookAdapter(Context context, int layoutResId, List<RecommendationEntity> list) {
-        super(layoutResId, list == null ? null : new ArrayList<>(list));
+        super(layoutResId, list);
         setOnItemClickListener((adapter, view, position) -> {
             RecommendationEntity book = getItem(position);
             EReaderActivity.gotoActivity(view.getContext(), book.id, book.name, book.author, book.cover, "Recommend");

@@ -19,7 +19,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || !(parent.getLayoutManager() instanceof GridLayoutManager)) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();

@@ -3,17 +3,17 @@ package com.teltavik.eromance.ugs.ui.act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.testing.ServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class EMainActivityTest extends ServerTest {
 
@@ -43,7 +43,7 @@ public class EMainActivityTest extends ServerTest {
         activity.selectTab(EMainActivity.TAB_LIBRARY);
 
         EMainActivity.gotoMainActivity(activity, EMainActivity.TAB_STORE, "test", null);
-        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         activity.onNewIntent(next);
         assertEquals(EMainActivity.TAB_STORE, activity.currentTab);
         assertTrue(activity.libraryFragment.isHidden());

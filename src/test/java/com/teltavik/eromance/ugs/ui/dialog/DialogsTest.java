@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.teltavik.eromance.ugs.testing.ServerTest;
 import com.teltavik.eromance.ugs.ui.act.ELoginActivity;
 import com.teltavik.eromance.ugs.ui.act.EMainActivity;
 import com.teltavik.eromance.ugs.utils.core.data.bean.PrimaryUser;
 import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
-
-import com.teltavik.eromance.ugs.testing.ServerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class DialogsTest extends ServerTest {
         activity = Robolectric.buildActivity(EMainActivity.class).setup().get();
     }
 
-    private void click(android.view.View v) {
+    private void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -66,12 +66,15 @@ public class DialogsTest extends ServerTest {
     }
 
     @Test
-    public void ratingCancelClosesAndFourStarsOpensStoreListing() {
+    public void ratingCancelClosesBelowFourOnlyThanksFourStarsOpensStoreListing() {
         RatingusDialog dialog = new RatingusDialog(activity);
         dialog.show();
         click(dialog.cancel);
         assertFalse(dialog.isShowing());
         assertFalse(SpUtils.getBoolean(RatingPrefs.KEY_RATED, false));
+
+        submitRating(3);
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         submitRating(4);
         Intent market = shadowOf(activity).getNextStartedActivity();
@@ -80,28 +83,20 @@ public class DialogsTest extends ServerTest {
     }
 
     @Test
-    public void ratingBelowFourOnlyThanks() {
-        submitRating(3);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-    }
+    public void vipGreetsStoredUserOrFallbackAndOkFinishes() {
+        VipDialog dialog = new VipDialog(activity);
+        dialog.show();
+        assertEquals("Hi eRomancer!", dialog.tvName.getText().toString());
+        dialog.dismiss();
 
-    @Test
-    public void vipGreetsStoredUserAndOkFinishes() {
         PrimaryUser user = new PrimaryUser();
         user.name = "Ann";
         UserPersist.storePrimaryUser(user);
-        VipDialog dialog = new VipDialog(activity);
+        dialog = new VipDialog(activity);
         dialog.show();
         assertEquals("Hi Ann", dialog.tvName.getText().toString());
         click(dialog.ok);
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void vipWithoutStoredUserUsesFallback() {
-        VipDialog dialog = new VipDialog(activity);
-        dialog.show();
-        assertEquals("Hi eRomancer!", dialog.tvName.getText().toString());
     }
 }

@@ -70,11 +70,9 @@ public class LibraryFragmentTest extends ServerTest {
         CollBookHelper.getsInstance().saveBooks(Collections.singletonList(book));
     }
 
-    private static void setOnline(boolean online) {
+    private static void goOffline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            shadowOf(cm).setActiveNetworkInfo(null);
-        }
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Starts the app, opens the library tab and waits for its first load. */
@@ -163,7 +161,7 @@ public class LibraryFragmentTest extends ServerTest {
         assertEquals("Read to Chapter 2", ((TextView) shelfRow("b3").findViewById(R.id.book_num)).getText().toString());
 
         onServerShelf("b5");
-        setOnline(false);
+        goOffline();
         lib.mSmartRefreshLayout.setRefreshing(true);
         assertFalse(lib.mSmartRefreshLayout.isRefreshing());
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +170,7 @@ public class LibraryFragmentTest extends ServerTest {
 
     @Test
     public void emptyShelfOfflineLeadsToStoreAndBookOpensReader() {
-        setOnline(false);
+        goOffline();
         openLibrary();
         assertEquals(Collections.singleton("store"), shelf());
         click(row(lib.mRvBookShelfRecycleView, lib.adapter.getHeaderLayoutCount()));

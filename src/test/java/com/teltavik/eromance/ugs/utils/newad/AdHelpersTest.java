@@ -49,15 +49,12 @@ public class AdHelpersTest extends ServerTest {
     }
 
     @Test
-    public void ownerDestroyDestroysAdAndLeavesMap() {
+    public void ownerDestroyDestroysTheAdOrElseTheLoader() {
         MaxAd ad = new MaxAd();
         MaxNativeAdLoader loader = destroyOwner(ad);
         assertTrue(ad.destroyed);
         assertFalse(loader.destroyed);
-    }
 
-    @Test
-    public void ownerDestroyWithoutAdDestroysLoader() {
         assertTrue(destroyOwner(null).destroyed);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the VIP purchase (the first commit names no billing SDK): no payment can be made,
- * so every purchase answers "unpaid". Only a test may call setPaidForTest.
+ * so every purchase answers "unpaid".
  */
 package com.teltavik.eromance.ugs.utils.core.pay;
 
@@ -15,19 +15,11 @@ public final class VipPurchase {
         void onResult(boolean paid);
     }
 
-    private static boolean paidForTest;
-
     private VipPurchase() {
     }
 
-    /** Starts the VIP purchase; the stand-in answers unpaid (a test may have set it paid). */
+    /** Starts the VIP purchase; the stand-in answers unpaid. */
     public static void purchase(Activity activity, Callback callback) {
-        final boolean paid = paidForTest;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(paid));
-    }
-
-    /** For tests only. A paid answer does not unlock anything by itself: the server decides. */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(false));
     }
 }

@@ -2,7 +2,6 @@ package com.teltavik.eromance.ugs.ui.act.reader;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,26 +57,12 @@ public class LockChapterView extends FrameLayout {
     }
 
     public final void startVipPurchase() {
-        Activity activity = findActivity(getContext());
-        if (activity == null) {
-            return;
-        }
-        VipPurchase.purchase(activity, paid -> {
+        VipPurchase.purchase((Activity) getContext(), paid -> {
             if (!paid) {
                 ToastUtils.show(getContext().getString(R.string.reader_vip_unpaid));
             } else if (vipPurchasedListener != null) {
                 vipPurchasedListener.onVipPurchased();
             }
         });
-    }
-
-    private static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

@@ -30,6 +30,8 @@ import app.lib.base.core.ui.reader.page.style.PageStyle;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.DisplayUtils;
+
 /**
  * Shows one chapter as pages, each as tall as the list, with the chapter title above and
  * "current/total" page numbers below. A row after the last page loads the next chapter when it
@@ -146,10 +148,6 @@ public class PageView extends FrameLayout {
         updatePagePosition();
     }
 
-    public boolean isLocked() {
-        return lockChapterView.getVisibility() == View.VISIBLE;
-    }
-
     /** Lays the text out again with the current text size and font, staying at the same place. */
     public void refresh() {
         if (content == null) {
@@ -187,10 +185,6 @@ public class PageView extends FrameLayout {
         return Math.min(position, pages.size() - 1) + 1;
     }
 
-    public int getPageCount() {
-        return pages.size();
-    }
-
     public void updatePagePosition() {
         if (pages.isEmpty()) {
             curPagePositionTv.setText("");
@@ -204,7 +198,7 @@ public class PageView extends FrameLayout {
     private void paginate() {
         pages.clear();
         int pad = getResources().getDimensionPixelSize(R.dimen.reader_page_padding);
-        int width = (readRecyclerView.getWidth() > 0 ? readRecyclerView.getWidth() : getResources().getDisplayMetrics().widthPixels) - 2 * pad;
+        int width = (readRecyclerView.getWidth() > 0 ? readRecyclerView.getWidth() : DisplayUtils.getScreenWidth(getContext())) - 2 * pad;
         int height = pageHeight() - 2 * pad;
         pages.addAll(split(content, textPaint(), Math.max(1, width), Math.max(1, height)));
         adapter.notifyDataSetChanged();

@@ -69,9 +69,7 @@ public class ChapterNavigationView extends FrameLayout {
     }
 
     public void setScrollToPosition(int position) {
-        if (position >= 0 && position < adapter.getItemCount()) {
-            categoryRecyclerView.scrollToPosition(position);
-        }
+        categoryRecyclerView.scrollToPosition(position);
     }
 
     public void setCategoryItemClickListener(OnItemClickListener listener) {

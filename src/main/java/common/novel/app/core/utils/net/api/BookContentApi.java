@@ -1,11 +1,10 @@
 package common.novel.app.core.utils.net.api;
 
 import com.teltavik.eromance.ugs.utils.core.net.RetrofitManager;
+import com.teltavik.eromance.ugs.utils.core.net.SchedulerProvider;
 import com.teltavik.eromance.ugs.utils.core.net.api.BookService;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /** Loads a chapter's text from the book server. */
 public class BookContentApi {
@@ -27,8 +26,7 @@ public class BookContentApi {
                     }
                     return res.data.content != null ? res.data.content : "";
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(observer);
     }
 }

@@ -112,7 +112,7 @@ public class EReaderActivityTest extends ServerTest {
 
     /** A tap on the page shows the menus. */
     private void showMenus() {
-        click(reader.pageView.isLocked() ? reader.pageView.lockChapterView.rootLayout : pageItem(0));
+        click(reader.pageView.lockChapterView.getVisibility() == View.VISIBLE ? reader.pageView.lockChapterView.rootLayout : pageItem(0));
         assertEquals(View.VISIBLE, reader.headMenuLayout.getVisibility());
         assertEquals(View.VISIBLE, reader.bottomMenuZone.getVisibility());
     }
@@ -170,7 +170,7 @@ public class EReaderActivityTest extends ServerTest {
         SpUtils.putInt(ReadSettingManager.KEY_TEXT_SIZE, ReadSettingManager.MAX_TEXT_SIZE);
         open("b1", 1);
         BookServer.Book book = server.book("b1");
-        int pages = reader.pageView.getPageCount();
+        int pages = reader.pageView.pages.size();
         assertTrue(pages > 1);
         assertEquals(title("b1", 1) + " 1/" + pages, shown());
         assertTrue(book.chapters.get(1).text.startsWith(pageItem(0).getText().toString()));
@@ -357,13 +357,12 @@ public class EReaderActivityTest extends ServerTest {
     @Test
     public void lockedChapterShowsTheLockAndStaysLockedWithoutVip() {
         open("b2", 2);
-        assertFalse(reader.pageView.isLocked());
+        assertEquals(View.GONE, reader.pageView.lockChapterView.getVisibility());
         assertTrue(server.book("b2").chapters.get(2).text.startsWith(pageItem(0).getText().toString()));
 
         // reading on reaches chapter 4, locked: the lock, no text
         scrollDown();
         waitForChapter();
-        assertTrue(reader.pageView.isLocked());
         assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
         assertEquals(title("b2", 3) + " ", shown());
         assertEquals(0, reader.pageView.readRecyclerView.getAdapter().getItemCount());
@@ -372,7 +371,7 @@ public class EReaderActivityTest extends ServerTest {
         click(reader.pageView.lockChapterView.gotoVipzone);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reader_vip_unpaid), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(reader.pageView.isLocked());
+        assertEquals(View.VISIBLE, reader.pageView.lockChapterView.getVisibility());
 
         // the list marks the locked chapters; an unlocked one opens with its text
         RecyclerView list = reader.readChapterNavigationView.categoryRecyclerView;
@@ -380,7 +379,7 @@ public class EReaderActivityTest extends ServerTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chapterLockIv).getVisibility());
         showMenus();
         openChapterFromList(0);
-        assertFalse(reader.pageView.isLocked());
+        assertEquals(View.GONE, reader.pageView.lockChapterView.getVisibility());
         assertTrue(server.book("b2").chapters.get(0).text.startsWith(pageItem(0).getText().toString()));
     }
 }

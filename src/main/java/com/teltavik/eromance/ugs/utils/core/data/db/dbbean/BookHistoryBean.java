@@ -9,9 +9,6 @@ public class BookHistoryBean {
     public String author;
     public String cover;
 
-    public BookHistoryBean() {
-    }
-
     public BookHistoryBean(String bookId, String title, String author, String cover) {
         this.bookId = bookId;
         this.title = title;
