@@ -23,15 +23,22 @@ public class EMainActivity extends BaseActivity {
     /** The store's Discover page; a tag tap in a book's detail opens this tab. */
     public static final int TAB_STORE = 2;
     public static final String EXTRA_TAB = "tab";
+    /** A tag tapped in a book's detail; the store scrolls that tag's card to the top. */
+    public static final String EXTRA_TAG = "key_tag_to_generes";
 
     public EBookMallFragment storeFragment;
     public LibraryFragment libraryFragment;
     public int currentTab;
 
-    /** Brings the main screen to the front on the given tab; from and conf are not read. */
+    /** Brings the main screen to the front on the given tab, with conf's values as extras; from is not read. */
     public static void gotoMainActivity(Context context, int tab, String from, Map<String, String> conf) {
         Intent intent = new Intent(context, EMainActivity.class);
         intent.putExtra(EXTRA_TAB, tab);
+        if (conf != null) {
+            for (Map.Entry<String, String> entry : conf.entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue());
+            }
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);
     }
@@ -58,6 +65,7 @@ public class EMainActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         selectTab(intent.getIntExtra(EXTRA_TAB, TAB_STORE));
+        storeFragment.scrollToTag(intent.getStringExtra(EXTRA_TAG));
     }
 
     /** Shows the library for TAB_LIBRARY and the store for any other index. */

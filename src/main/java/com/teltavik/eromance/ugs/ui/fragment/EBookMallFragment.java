@@ -320,6 +320,17 @@ public final class EBookMallFragment extends BaseFragment {
         return Unit.INSTANCE;
     }
 
+    /** Scrolls the tag card (type 58) titled tag to the top of the list; nothing moves when there is none. */
+    public final void scrollToTag(String tag) {
+        for (int i = 0; i < mallEntities.size(); i++) {
+            BookMallEntity card = mallEntities.get(i);
+            if (tag != null && card != null && card.type == 58 && tag.equals(card.title)) {
+                ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                return;
+            }
+        }
+    }
+
     @Subscribe
     public final void refresh(CardRefreshEvent cardEvent) {
         try {
