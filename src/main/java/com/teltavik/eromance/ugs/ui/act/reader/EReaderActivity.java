@@ -105,7 +105,7 @@ public class EReaderActivity extends BaseActivity implements PageView.Listener {
     public String cover;
     public String source;
     public List<ChapterItem> chapters = new ArrayList<>();
-    /** The chapter shown (or being loaded). */
+    /** The chapter shown; a chapter being loaded takes its place once its text arrives. */
     public int chapterIndex;
     /** Counts chapter requests; only the answer to the latest one is shown. */
     public int chapterRequest;
@@ -221,11 +221,11 @@ public class EReaderActivity extends BaseActivity implements PageView.Listener {
             pageView.setRefreshing(false);
             return;
         }
-        chapterIndex = index;
         ChapterItem chapter = chapters.get(index);
         int request = ++chapterRequest;
-        saveReadChapter(index);
         if (chapter.locked) {
+            chapterIndex = index;
+            saveReadChapter(index);
             chapterLoading = false;
             pageView.showLocked(chapter.title);
             return;
@@ -240,6 +240,8 @@ public class EReaderActivity extends BaseActivity implements PageView.Listener {
             @Override
             public void onNext(String text) {
                 if (request == chapterRequest) {
+                    chapterIndex = index;
+                    saveReadChapter(index);
                     chapterLoading = false;
                     pageView.showChapter(chapter.title, text, index + 1 < chapters.size());
                 }

@@ -201,6 +201,23 @@ public class EReaderActivityTest extends ServerTest {
         assertTrue(reader.isFinishing());
     }
 
+    @Test
+    public void failedLoadLeavesTheReaderOnTheChapterItShows() {
+        open("b1", 3);
+        String url = SpUtils.getString("server_url", null);
+        SpUtils.putString("server_url", "http://127.0.0.1:1/");
+        pullDown();
+        waitForChapter();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.reader_load_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(shown().startsWith(title("b1", 3) + " 1/"));
+        assertEquals(3, reader.chapterIndex);
+
+        SpUtils.putString("server_url", url);
+        pullDown();
+        waitForChapter();
+        assertTrue(shown().startsWith(title("b1", 2) + " 1/"));
+    }
+
     private float windowBrightness() {
         return reader.getWindow().getAttributes().screenBrightness;
     }
