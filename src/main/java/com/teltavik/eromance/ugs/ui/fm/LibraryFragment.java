@@ -115,6 +115,8 @@ public class LibraryFragment extends BaseFragment {
 
     public Disposable disposable;
 
+    private boolean replaceRecommends;
+
     public static String deleteRecommendKey = "DELETE_RECOMMEND_IDS";
 
 
@@ -421,6 +423,14 @@ public class LibraryFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onMyResume() {
         super.onMyResume();
         EventReporter.getInstance().trackEvent(TrackEvents.SHELF_SHOW);
@@ -498,6 +508,10 @@ public class LibraryFragment extends BaseFragment {
             mergedRes.add(netDbBean);
         }
 
+        if (replaceRecommends) {
+            replaceRecommends = false;
+            CollBookHelper.getsInstance().deleteRecommendBook();
+        }
         return mergedRes;
     }
 
@@ -758,9 +772,10 @@ public class LibraryFragment extends BaseFragment {
                             if (recommendRows != null && recommendRows.size() > 0) {
                                 for (int i = 0; i < recommendRows.size(); i++) {
                                     BookShelfNewEntity.DataBean dataBean = recommendRows.get(i);
-                                    // Only rows of type 57 carry recommendations. Stored
-                                    // recommendations are deleted once per such row, before the
-                                    // new list is saved by saveBooksToDb.
+                                    // Only rows of type 57 carry recommendations. Such a row
+                                    // has mergeWithDb delete the stored recommendations once it
+                                    // has read their sort times, before saveBooksToDb saves the
+                                    // new list.
                                     if (dataBean.type == 57) {
                                         List<BookMallEntity.DetailBean> detailBeans = dataBean.detail;
 
@@ -793,7 +808,7 @@ public class LibraryFragment extends BaseFragment {
 
                                         }
 
-                                        CollBookHelper.getsInstance().deleteRecommendBook();
+                                        replaceRecommends = true;
                                     }
                                 }
                             }

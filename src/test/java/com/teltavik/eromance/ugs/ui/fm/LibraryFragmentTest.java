@@ -28,6 +28,7 @@ import com.teltavik.eromance.ugs.utils.core.data.db.dbbean.BookHistoryBean;
 import com.teltavik.eromance.ugs.utils.core.data.db.dbbean.BookShelfDbBean;
 import com.teltavik.eromance.ugs.utils.core.data.db.helper.BookHirstoryHelper;
 import com.teltavik.eromance.ugs.utils.core.data.db.helper.CollBookHelper;
+import app.novel.android.main.util.common.SpUtils;
 
 import bookserver.BookServer;
 
@@ -146,6 +147,25 @@ public class LibraryFragmentTest extends ServerTest {
         }
         click(header.findViewById(R.id.history_cardview1));
         assertOpensReader(shadowOf(activity).getNextStartedActivity(), "b1");
+
+        // a reload keeps the sort time a stored recommendation has
+        BookShelfDbBean b2 = CollBookHelper.getsInstance().findBookById("b2");
+        b2.setSortlocaltime("2021-05-05T00:00:00");
+        CollBookHelper.getsInstance().saveBooks(Collections.singletonList(b2));
+        lib.mSmartRefreshLayout.setRefreshing(true);
+        idleUntil(() -> !lib.mSmartRefreshLayout.isRefreshing());
+        assertEquals("2021-05-05T00:00:00", CollBookHelper.getsInstance().findBookById("b2").getSortlocaltime());
+    }
+
+    @Test
+    public void leavingBeforeASessionTokenStopsWaitingForIt() {
+        controller = Robolectric.buildActivity(EMainActivity.class).setup();
+        SpUtils.putString("BOOK_SESSION_TOKEN", "");
+        click(controller.get().findViewById(R.id.tab_library));
+        lib = controller.get().libraryFragment;
+        assertFalse(lib.disposable.isDisposed());
+        controller.pause().stop().destroy();
+        assertTrue(lib.disposable.isDisposed());
     }
 
     @Test
