@@ -238,7 +238,7 @@ public final class EBookMallFragment extends BaseFragment {
                 // Cards of type 52, 53, 54, 55 or 58 have their detail list shuffled in place.
                 // Other types keep the order the server sent.
                 for (BookMallEntity bookMallEntity : list) {
-                    if (bookMallEntity != null) {
+                    if (bookMallEntity != null && bookMallEntity.detail != null) {
                         int type = bookMallEntity.type;
                         if (type == 52) {
                             List<BookMallEntity.DetailBean> detail = bookMallEntity.detail;

@@ -182,9 +182,9 @@ public class ESubBookContentFragment extends BaseFragment {
             List<String> itemTags = bookDetail.tags;
             if (itemTags != null && itemTags.size() > 0) {
 
+                // Each run of populateContent replaces the tag views of the run before.
+                tags_layout.removeAllViews();
                 for (int i = 0; i < bookDetail.tags.size(); i++) {
-                    // Tags are added to the existing container without clearing it, so each run of
-                    // populateContent appends another set of tag views.
                     tags_layout.addView(createTagView(i, bookDetail.tags.get(i)));
                 }
             }else{

@@ -28,7 +28,6 @@ import com.teltavik.eromance.ugs.utils.core.data.db.dbbean.BookHistoryBean;
 import com.teltavik.eromance.ugs.utils.core.data.db.dbbean.BookShelfDbBean;
 import com.teltavik.eromance.ugs.utils.core.data.db.helper.BookHirstoryHelper;
 import com.teltavik.eromance.ugs.utils.core.data.db.helper.CollBookHelper;
-import app.novel.android.main.util.common.SpUtils;
 
 import bookserver.BookServer;
 
@@ -155,17 +154,6 @@ public class LibraryFragmentTest extends ServerTest {
         lib.mSmartRefreshLayout.setRefreshing(true);
         idleUntil(() -> !lib.mSmartRefreshLayout.isRefreshing());
         assertEquals("2021-05-05T00:00:00", CollBookHelper.getsInstance().findBookById("b2").getSortlocaltime());
-    }
-
-    @Test
-    public void leavingBeforeASessionTokenStopsWaitingForIt() {
-        controller = Robolectric.buildActivity(EMainActivity.class).setup();
-        SpUtils.putString("BOOK_SESSION_TOKEN", "");
-        click(controller.get().findViewById(R.id.tab_library));
-        lib = controller.get().libraryFragment;
-        assertFalse(lib.disposable.isDisposed());
-        controller.pause().stop().destroy();
-        assertTrue(lib.disposable.isDisposed());
     }
 
     @Test

@@ -218,7 +218,10 @@ public class MaxFeedListDataPools implements LifecycleObserver {
                 // 广告加载成功
                 loading = false;
                 LogUtils.debug("MaxFeedListDataPools", "onNativeAdLoaded");
-                // A newly loaded ad replaces any unshown one without destroying it.
+                // A newly loaded ad replaces any unshown one, which is destroyed first.
+                if (MaxFeedListDataPools.this.ad != null) {
+                    adLoader.destroy(MaxFeedListDataPools.this.ad);
+                }
                 MaxFeedListDataPools.this.ad = ad;
                 MaxFeedListDataPools.this.adView = nativeAdView;
             }
@@ -267,6 +270,9 @@ public class MaxFeedListDataPools implements LifecycleObserver {
                     adLoader.destroy(lastAd.get());
                 }
             }
+            if (adLoader != null) {
+                adLoader.destroy();
+            }
             LogUtils.debug("MaxFeedListDataPools", "onDestory");
         } catch (Exception e) {
             e.printStackTrace();
@@ -283,6 +289,10 @@ public class MaxFeedListDataPools implements LifecycleObserver {
                 if (adView.getParent() != null) ((ViewGroup) adView.getParent()).removeAllViews();
                 showAdViewContainer.addView(adView);
                 disableAdClicks(adView);
+                // The ad shown before this fresh one is destroyed as it is replaced.
+                if (lastAd != null && lastAd.get() != null && adLoader != null) {
+                    adLoader.destroy(lastAd.get());
+                }
                 lastAd = new WeakReference<>(ad);
                 lastAdView = new WeakReference<>(adView);
 
