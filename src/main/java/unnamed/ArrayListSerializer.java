@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 final class ArrayListDescriptor extends ListDescriptorBase {
     public ArrayListDescriptor(@NotNull SerialDescriptor elementDesc) {
-        // Fails fast on a null element descriptor before the superclass runs.
-        Intrinsics.j(elementDesc, "elementDesc");
         super(elementDesc, null);
+        // Fails on a null element descriptor once the superclass has run.
+        Intrinsics.j(elementDesc, "elementDesc");
     }
 
     @Override

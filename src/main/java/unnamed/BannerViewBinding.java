@@ -34,9 +34,12 @@ public class BannerViewBinding extends BannerViewBindingBase {
 
     public BannerViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four registered ids.
-        final Object[] bindings =
+        this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
-                        BannerViewBinding.sViewsWithIds);
+                        BannerViewBinding.sViewsWithIds));
+    }
+
+    private BannerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is mapped but not passed on; slot 0, the root, becomes rootLayout.
         super(bindingComponent, root, (BannerViewPager) bindings[2], (IndicatorView) bindings[4],
                 (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[0]);

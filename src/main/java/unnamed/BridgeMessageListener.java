@@ -9,8 +9,6 @@ import androidx.webkit.WebViewCompat;
 
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import org.json.JSONException;
-
 /**
  * Forwards web messages from the page to the bridge; kind picks the handler.
  */
@@ -28,7 +26,7 @@ public final class BridgeMessageListener implements WebViewCompat.WebMessageList
 
 
     @Override
-    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean z, JavaScriptReplyProxy jsReplyProxy) throws JSONException {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean z, JavaScriptReplyProxy jsReplyProxy) {
         WebViewBridgeInterface webViewBridgeInterface = this.bridge;
 
         // Only kind 0 goes to onHandleInvocation; every other value, not just 1, goes to

@@ -45,7 +45,7 @@ public final class ClaimPrizeCoroutine(
             Analytics.getInstance().logEvent(
                 "coins_cost_spin",
                 mapOf(
-                    "coin_value" to "2000",
+                    "coin_value" to costCoins.toString(),
                     "coin_scene" to sceneT
                 )
             )

@@ -62,8 +62,8 @@ private suspend fun fetchCollectList(continuation: CancellableContinuation<List<
         preferences.edit().putBoolean("first_query_collect", false).apply()
     }
 
-    // When code is 0 but data is null, neither branch resumes the continuation.
-    if (response.code != 0) {
+    // A nonzero code, or code 0 with no data, resumes with null.
+    if (entities == null || response.code != 0) {
         continuation.resumeSafely(null)
     }
 }

@@ -584,7 +584,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 				String installReferrer = installReferrerClient.getInstallReferrer().getInstallReferrer();
 				Log.e(str, "referrer:" + installReferrer);
 				if (installReferrer != null && installReferrer.length() > 0) {
-					if (StringSearch.indexOf(installReferrer, "utm_medium=organic", 0, false, 6) > 0) {
+					if (StringSearch.indexOf(installReferrer, "utm_medium=organic", 0, false, 6) >= 0) {
 						AppLog.debug(str, "referrer setOrganic true");
 						HashMap hashMap = new HashMap();
 						hashMap.put("organic", "organic");

@@ -467,8 +467,7 @@ public class EventReporter {
     }
     /**
      * The logger is created once and cached in a static field. If creating it fails, the next call
-     * tries again. This path never raises the facebook count, so the daily cap only limits it
-     * through a count that stays 0.
+     * tries again. Each event sent raises the facebook count, which the daily cap limits.
      */
     public static void reportFacebook(Context context, String eventName) {
         boolean defaultEnable = true;
@@ -506,6 +505,7 @@ public class EventReporter {
                 try {
                     AppEventsLogger.Companion companion = AppEventsLogger.Companion;
                     AppEventsLogger.class.getMethod("logEvent", String.class, Bundle.class).invoke(facebookLogger, eventName, bundle);
+                    incrementEventCount(context, "facebook");
                 } catch (final Exception e) {
                     errMsg = String.valueOf(e);
                 } catch (final Error e) {

@@ -62,6 +62,6 @@ public abstract class LazyUnitConverter {
             InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
 
-        return Dp.constructor_impl(measure.getFontScale() * TextUnit.getValue_impl(sp));
+        return measure.toPx_0680j_4(Dp.constructor_impl(measure.getFontScale() * TextUnit.getValue_impl(sp)));
     }
 }

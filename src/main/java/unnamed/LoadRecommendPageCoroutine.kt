@@ -62,10 +62,10 @@ class LoadRecommendPageCoroutine(
                             item.watchedIndex = record.episodeIndex
                             /**
                              * Fraction of the episode watched, e.g. position 30000 over duration
-                             * 120000 gives 0.25.
+                             * 120000 gives 0.25; a zero duration gives 0.
                              */
-                            item.watchedProgress =
-                                record.position.toFloat() / record.duration
+                            item.watchedProgress = if (record.duration > 0)
+                                record.position.toFloat() / record.duration else 0f
                         }
                     }
                 }

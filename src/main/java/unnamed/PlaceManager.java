@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public final class PlaceManager {
 
-    public static PlaceManager instance;
+    public static volatile PlaceManager instance;
 
     /**
      * Keys are resolved names, so once a place is replaced its loader is stored under the target

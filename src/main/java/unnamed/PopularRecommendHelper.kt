@@ -134,7 +134,7 @@ object PopularRecommendHelper {
         val sorted = if (recommends.size > 1) {
             withContext(Dispatchers.Default) {
                 recommends.sortedWith(Comparator { o1, o2 ->
-                    if (o1.from == o2.from) 0 else if (o1.from == "ad") 1 else -1
+                    if ((o1.from == "ad") == (o2.from == "ad")) 0 else if (o1.from == "ad") 1 else -1
                 })
             }
         } else recommends

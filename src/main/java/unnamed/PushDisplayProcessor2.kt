@@ -22,9 +22,9 @@ object PushDisplayProcessor2 {
 
     suspend fun showNotification(
         type: Int,
-        title : String,
-        body: String,
-        picUrl:String,
+        title : String?,
+        body: String?,
+        picUrl:String?,
         largeIcon : String,
         launchUrl : String,
         messageId: String

@@ -9,8 +9,8 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
     public final boolean quoted;
 
     public QuotedNumberWriter(@NotNull JsonTextWriter writer, boolean quoted) {
-        oc1.j(writer, "writer");
         super(writer);
+        oc1.j(writer, "writer");
         this.quoted = quoted;
     }
 

@@ -15,7 +15,7 @@ class RecommendListFetcher(
      suspend fun fetch(scope: CoroutineScope) {
         val response = AppContainer.instance.netService().getPopularRecommendList()
         // Data is used only when the code is 0, so a nonzero code always takes the failure branch
-        // at line 53.
+        // below.
         val recommendInfo = response.data.takeIf { response.code == 0 }
 
         if (recommendInfo != null) {
@@ -32,9 +32,9 @@ class RecommendListFetcher(
 
         }
 
-        // Success and failure branches are exclusive on the code, so the continuation is resumed
-        // once per fetch.
-        if (response.code != 0) {
+        // Success and failure branches are exclusive on recommendInfo, so the continuation is
+        // resumed once per fetch, also when code 0 comes with no data.
+        if (recommendInfo == null) {
             Log.d("NewRecommendDramaManager", "getNewRecommendList Error: ")
             resumeContinuation(continuation, null)
         }

@@ -3,10 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.renderscript.RSRuntimeException;
-
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
+import androidx.renderscript.RSRuntimeException;
 import androidx.renderscript.RenderScript;
 import androidx.renderscript.ScriptIntrinsicBlur;
 
@@ -61,7 +60,14 @@ public class RenderScriptBlur implements BitmapProcessor {
         }
 
         blurScript.setRadius(radius);
-        // New allocations are made for each capture, because their size follows the bitmap.
+        // New allocations are made for each capture, because their size follows the bitmap; the
+        // previous capture's are destroyed first.
+        if (inputAllocation != null) {
+            inputAllocation.destroy();
+        }
+        if (outputAllocation != null) {
+            outputAllocation.destroy();
+        }
         inputAllocation = Allocation.createFromBitmap(renderScript, capture,
                 Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         // The output uses the same type as the input, so the sizes match for forEach.

@@ -30,9 +30,12 @@ public class RewardBarLayoutBinding extends RewardBarLayoutBindingBase {
 
     public RewardBarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three ids registered above.
-        final Object[] bindings =
+        this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
-                        RewardBarLayoutBinding.sViewsWithIds);
+                        RewardBarLayoutBinding.sViewsWithIds));
+    }
+
+    private RewardBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 are handed to the base class; slot 1 is mapped but not kept.
         super(bindingComponent, root, (AppCompatTextView) bindings[2], (LinearLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);

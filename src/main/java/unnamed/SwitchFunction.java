@@ -72,12 +72,11 @@ public final class SwitchFunction implements FlowProvider {
                 final SQLiteConnection _connection = (SQLiteConnection)p1;
                 final AwardDao.Companion companion = AwardDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                // SQLite evaluates 'now' and 'start of day' in UTC, so the window is the current
-                // UTC day and not the device's local day. The bounds are seconds scaled to
-                // milliseconds to match getMs. For a day starting at 1700006400 s the range is
-                // 1700006400000 to 1700092799000, so rows stamped within the last 999 ms of the
-                // day fall outside it.
-                final SQLiteStatement prepare = _connection.prepare("\n    SELECT SUM(coin) \n    FROM award \n    WHERE type = 1\n    AND getMs BETWEEN strftime('%s', 'now', 'start of day') * 1000\n            AND (strftime('%s', 'now', 'start of day', '+1 day') - 1) * 1000\n    ");
+                // The window is the device's local day: 'localtime' moves 'now' to local time
+                // before 'start of day', and 'utc' turns the day's bounds back into epoch seconds.
+                // The bounds are scaled to milliseconds to match getMs, and the range ends 1 ms
+                // before the next day starts, so the day's last second counts in full.
+                final SQLiteStatement prepare = _connection.prepare("\n    SELECT SUM(coin) \n    FROM award \n    WHERE type = 1\n    AND getMs BETWEEN strftime('%s', 'now', 'localtime', 'start of day', 'utc') * 1000\n            AND strftime('%s', 'now', 'localtime', 'start of day', '+1 day', 'utc') * 1000 - 1\n    ");
                 try {
                     Integer value;
                     // SUM returns NULL when no row matches, so an empty day yields a null Integer

@@ -14,7 +14,7 @@ public final class ThreadPoolQueue extends LinkedBlockingQueue {
 
     public ThreadPoolQueue(int capacity)
     {
-        this.capacity = 0;
+        this.capacity = capacity;
     }
 
     public final boolean tryOfferToPool(Runnable runnable)

@@ -15,6 +15,8 @@ import com.bytedance.R;
  */
 public class TintedProgressDrawable extends LayerDrawable {
   public TintedProgressDrawable(RatingLayerConfig config) {
+    // The three layers are added below, once they are built.
+    super(new Drawable[0]);
     int backgroundRes = config.backgroundDrawableRes;
     boolean layerFlag = config.layerFlag;
     TiledDrawable backgroundLayer =
@@ -31,8 +33,10 @@ public class TintedProgressDrawable extends LayerDrawable {
     ClipDrawable secondaryClip = new ClipDrawable(secondaryLayer, 3, 1);
     TiledDrawable progressLayer =
         config.createLayer(progressRes, R.attr.colorControlActivated, layerFlag);
-    super(new Drawable[] {backgroundLayer, secondaryClip, new ClipDrawable(progressLayer, 3, 1)});
-    // These ids let ProgressBar find each layer; the indices follow the array order above.
+    addLayer(backgroundLayer);
+    addLayer(secondaryClip);
+    addLayer(new ClipDrawable(progressLayer, 3, 1));
+    // These ids let ProgressBar find each layer; the indices follow the order the layers were added above.
     setId(0, android.R.id.background);
     setId(1, android.R.id.secondaryProgress);
     setId(2, android.R.id.progress);

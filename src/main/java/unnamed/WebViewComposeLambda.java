@@ -26,7 +26,7 @@ public final class WebViewComposeLambda implements Function2 {
     public final Object onClickA;
     public final Object onClickB;
     public final Object onClickC;
-    public final ContentLambda onClickD;
+    public final Object onClickD;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -60,7 +60,7 @@ public final class WebViewComposeLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Unit unitValue = Unit.INSTANCE;
         int i = this.kind;
-        ContentLambda onClickD = this.onClickD;
+        Object onClickD = this.onClickD;
         Object onClickC = this.onClickC;
         Object onClickB = this.onClickB;
         Object onClickA = this.onClickA;
