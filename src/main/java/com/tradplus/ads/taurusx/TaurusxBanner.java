@@ -192,11 +192,11 @@ public class TaurusxBanner extends TPBannerAdapter {
         if (map!=null&&map.size()>0){
             mPlacementId = map.get("placementId");
         }else {
-            // An empty map reports an empty token, yet execution continues to init and getToken,
-            // so the listener can be called twice.
+            // An empty map reports an empty token and ends the request.
             if (onS2STokenListener != null){
                 onS2STokenListener.onTokenResult("", null);
             }
+            return;
         }
         // Sets init state "2" before starting init. The init result is ignored, and the token is
         // requested right away without waiting for it.

@@ -192,9 +192,10 @@ public class TaurusxInterstitial extends TPInterstitialAdapter {
             if (onS2STokenListener != null){
                 onS2STokenListener.onTokenResult("", null);
             }
+            return;
         }
         // Token flow: init state "2" is set, the init result is ignored, and the token is
-        // requested at once for mPlacementId, which may be null or stale when the map is empty.
+        // requested at once for mPlacementId.
         TaurusxInitManager.getInstance().setInitState("2");
         TaurusxInitManager.getInstance().initSDK(context, serverExtrasIntent, map, new TPInitMediation.InitCallback() {
             @Override

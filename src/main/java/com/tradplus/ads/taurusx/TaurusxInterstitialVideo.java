@@ -55,8 +55,10 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
             }
             return;
         }
-        // A new ad object is built on each request, so a previous instance and its listener are
-        // dropped, not reused.
+        // A new ad object is built on each request; a previous instance is destroyed, not reused.
+        if (mTaurusXRewardedAds != null) {
+            mTaurusXRewardedAds.destroy();
+        }
         mTaurusXRewardedAds = new TaurusXRewardedAds(context);
         mTaurusXRewardedAds.setAdUnitId(mPlacementId);
         // customData stays null when tpParams has no "custom_data" key. It is only passed on when
@@ -179,21 +181,21 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
         // cleanup.
         if (mTaurusXRewardedAds != null) {
             mTaurusXRewardedAds.setListener(null);
+            mTaurusXRewardedAds.destroy();
             mTaurusXRewardedAds = null;
         }
     }
 
     @Override
     public void getBiddingToken(Context context, Map<String, String> localParams, Map<String, Object> tpParam, TPBaseAdapter.OnS2STokenListener onS2STokenListener) {
-        // With null or empty localParams, an empty token is reported at once. The code then
-        // continues, and getToken runs with the earlier or null placement, which can report a
-        // second result.
+        // With null or empty localParams, an empty token is reported at once and the request ends.
         if (localParams != null && localParams.size() > 0) {
             mPlacementId = localParams.get("placementId");
         } else {
             if (null != onS2STokenListener) {
                 onS2STokenListener.onTokenResult("",null);
             }
+            return;
         }
         // The init state is set to "2" before initSDK. Init results are ignored here, and the
         // token is requested without waiting for init to finish.

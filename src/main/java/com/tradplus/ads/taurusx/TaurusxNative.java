@@ -167,14 +167,14 @@ public class TaurusxNative extends TPNativeAdapter {
 
     @Override
     public void getBiddingToken(Context context, Map<String, String> localParams, Map<String, Object> tpParam, TPBaseAdapter.OnS2STokenListener onS2STokenListener) {
-        // With null or empty localParams, an empty token is reported and getToken still runs
-        // afterwards, so a second result can arrive.
+        // With null or empty localParams, an empty token is reported and the request ends there.
         if (localParams != null && localParams.size() > 0) {
             mPlacementId = localParams.get("placementId");
         } else {
             if (null != onS2STokenListener) {
                 onS2STokenListener.onTokenResult("",null);
             }
+            return;
         }
         // The init state is set to "2" before initSDK, and the token request does not wait for
         // init.

@@ -76,8 +76,10 @@ public class TaurusXMediationAdapter extends PAGMAdapter {
   public void initialize(@NonNull PAGMInitConfiguration configuration,
                          @NonNull PAGMInitializationCompleteCallback callback) {
     Log.d(TAG, "pangle adapter initialize");
-    // If the SDK is already initialized, no callback is invoked at all.
-    if (!TaurusXAds.isInitialized()) {
+    // If the SDK is already initialized, success is reported at once.
+    if (TaurusXAds.isInitialized()) {
+      callback.onInitializationSucceeded();
+    } else {
       final String appId =
               configuration
                       .getServerParameters()
