@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Subscribes observers straight to the wrapped source, with no operator in between.
  */
-public final class SourceObservable2 extends ReactiveStream {
+public final class UnsafeSourceObservable extends ReactiveStream {
     public final SourceObservable source;
 
-    public SourceObservable2(SourceObservable source2) {
-        this.source = source2;
+    public UnsafeSourceObservable(SourceObservable source) {
+        this.source = source;
     }
 
     @Override
