@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for WebView client error diagnostics; it only wraps the shared SendDiagnosticEvent, so
  * it inherits that sender's repository and request building.
  */
-internal class ServiceProviderInitialize87(private val registry: ServicesRegistry): Lambda<SendWebViewClientErrorDiagnostics>(0), () -> SendWebViewClientErrorDiagnostics {
+internal class SendWebViewClientErrorDiagnosticsFactory(private val registry: ServicesRegistry): Lambda<SendWebViewClientErrorDiagnostics>(0), () -> SendWebViewClientErrorDiagnostics {
 
 	override fun invoke(): SendWebViewClientErrorDiagnostics =
 		AndroidSendWebViewClientErrorDiagnostics(

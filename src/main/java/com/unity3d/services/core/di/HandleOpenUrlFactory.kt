@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the URL opener; it needs only the Android Context, resolved under the empty
  * qualifier.
  */
-internal class ServiceProviderInitialize84(private val registry: ServicesRegistry): Lambda<HandleOpenUrl>(0), () -> HandleOpenUrl {
+internal class HandleOpenUrlFactory(private val registry: ServicesRegistry): Lambda<HandleOpenUrl>(0), () -> HandleOpenUrl {
 
 	override fun invoke(): HandleOpenUrl =
 		AndroidHandleOpenUrl(

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for the cache file use case, built from the cache repository and the diagnostic sender.
  */
-internal class ServiceProviderInitialize89(private val registry: ServicesRegistry): Lambda<CacheFile>(0), () -> CacheFile {
+internal class CacheFileFactory(private val registry: ServicesRegistry): Lambda<CacheFile>(0), () -> CacheFile {
 
 	/**
-	 * CleanAssets in ServiceProviderInitialize90 takes the same two bindings.
+	 * CleanAssets in CleanAssetsFactory takes the same two bindings.
 	 */
 	override fun invoke(): CacheFile =
 		CommonCacheFile(

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the session repository, built from four byte-string data sources, the native
  * configuration, a dispatcher and the diagnostic sender.
  */
-internal class ServiceProviderInitialize79(private val registry: ServicesRegistry): Lambda<SessionRepository>(0), () -> SessionRepository {
+internal class SessionRepositoryFactory(private val registry: ServicesRegistry): Lambda<SessionRepository>(0), () -> SessionRepository {
 
 	/**
 	 * The four ByteStringDataSource arguments differ only by qualifier, one per ".pb" name, and

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Factory that builds the diagnostic event repository from three registry entries; every call to
  * invoke builds a new instance, so any sharing depends on how the registry stores this provider.
  */
-internal class ServiceProviderInitialize75(private val registry: ServicesRegistry): Lambda<DiagnosticEventRepository>(0), () -> DiagnosticEventRepository {
+internal class DiagnosticEventRepositoryFactory(private val registry: ServicesRegistry): Lambda<DiagnosticEventRepository>(0), () -> DiagnosticEventRepository {
 
 	/**
 	 * The dispatcher is looked up under the "default_dispatcher" qualifier; an empty qualifier

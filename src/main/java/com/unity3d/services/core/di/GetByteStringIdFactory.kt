@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless provider; each invoke returns a new AndroidGenerateByteStringId for GetByteStringId.
  */
-internal object ServiceProviderInitialize83: Lambda<GetByteStringId>(0), () -> GetByteStringId {
+internal object GetByteStringIdFactory: Lambda<GetByteStringId>(0), () -> GetByteStringId {
 
 	override fun invoke(): GetByteStringId =
 		AndroidGenerateByteStringId(

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the refresh use case, built from a dispatcher, the refresh request builder, a
  * request policy and the gateway client.
  */
-internal class ServiceProviderInitialize85(private val registry: ServicesRegistry): Lambda<Refresh>(0), () -> Refresh {
+internal class RefreshFactory(private val registry: ServicesRegistry): Lambda<Refresh>(0), () -> Refresh {
 
 	/**
 	 * Two arguments use non-empty qualifiers: the dispatcher is "default_dispatcher" and the

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda
  * Factory for the header bidding token use case, which combines the token builder, the signal
  * fetch and send step, and the session repository.
  */
-internal class ServiceProviderInitialize92(private val registry: ServicesRegistry): Lambda<GetHeaderBiddingToken>(0), () -> GetHeaderBiddingToken {
+internal class GetHeaderBiddingTokenFactory(private val registry: ServicesRegistry): Lambda<GetHeaderBiddingToken>(0), () -> GetHeaderBiddingToken {
 
 	/**
-	 * SessionRepository resolves to the instance built by ServiceProviderInitialize79 under the
+	 * SessionRepository resolves to the instance built by SessionRepositoryFactory under the
 	 * empty qualifier.
 	 */
 	override fun invoke(): GetHeaderBiddingToken =

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the asset cleanup use case, sharing the cache repository and diagnostic sender with
  * CacheFile.
  */
-internal class ServiceProviderInitialize90(private val registry: ServicesRegistry): Lambda<CleanAssets>(0), () -> CleanAssets {
+internal class CleanAssetsFactory(private val registry: ServicesRegistry): Lambda<CleanAssets>(0), () -> CleanAssets {
 
 	/**
 	 * Both dependencies resolve under the empty qualifier.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the mediation repository; its single dependency is the mediation data source under
  * the empty qualifier.
  */
-internal class ServiceProviderInitialize77(private val registry: ServicesRegistry): Lambda<MediationRepository>(0), () -> MediationRepository {
+internal class MediationRepositoryFactory(private val registry: ServicesRegistry): Lambda<MediationRepository>(0), () -> MediationRepository {
 
 	override fun invoke(): MediationRepository =
 		AndroidMediationRepository(

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the show use case; the ad repository, game server id reader and diagnostic sender
  * all resolve under the empty qualifier.
  */
-internal class ServiceProviderInitialize88(private val registry: ServicesRegistry): Lambda<Show>(0), () -> Show {
+internal class ShowFactory(private val registry: ServicesRegistry): Lambda<Show>(0), () -> Show {
 
 	/**
 	 * Arguments are passed positionally in constructor order: repository, reader, sender.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for ad object lookup, backed only by the ad repository that Show also uses.
  */
-internal class ServiceProviderInitialize91(private val registry: ServicesRegistry): Lambda<GetAdObject>(0), () -> GetAdObject {
+internal class GetAdObjectFactory(private val registry: ServicesRegistry): Lambda<GetAdObject>(0), () -> GetAdObject {
 
 	/**
 	 * The empty qualifier selects the single unqualified AdRepository binding.

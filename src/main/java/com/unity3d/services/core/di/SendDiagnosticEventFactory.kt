@@ -8,11 +8,11 @@ import com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest
 import kotlin.jvm.internal.Lambda
 
 /**
- * Factory for the diagnostic sender. ServiceProviderInitialize75 builds the repository from the
+ * Factory for the diagnostic sender. DiagnosticEventRepositoryFactory builds the repository from the
  * same GetDiagnosticEventRequest binding, and this provider resolves that repository; it also
  * appears in many other providers.
  */
-internal class ServiceProviderInitialize86(private val registry: ServicesRegistry): Lambda<SendDiagnosticEvent>(0), () -> SendDiagnosticEvent {
+internal class SendDiagnosticEventFactory(private val registry: ServicesRegistry): Lambda<SendDiagnosticEvent>(0), () -> SendDiagnosticEvent {
 
 	override fun invoke(): SendDiagnosticEvent =
 		AndroidSendDiagnosticEvent(

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the ad viewer request executor, combining an io dispatcher, the HTTP client and
  * cached asset lookup.
  */
-internal class ServiceProviderInitialize82(private val registry: ServicesRegistry): Lambda<ExecuteAdViewerRequest>(0), () -> ExecuteAdViewerRequest {
+internal class ExecuteAdViewerRequestFactory(private val registry: ServicesRegistry): Lambda<ExecuteAdViewerRequest>(0), () -> ExecuteAdViewerRequest {
 
 	/**
 	 * The "io_dispatcher" qualifier selects the dispatcher; passing the empty qualifier here would

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Stateless provider, hence an object; each invoke returns a new transaction event repository with
  * no dependencies.
  */
-internal object ServiceProviderInitialize80: Lambda<TransactionEventRepository>(0), () -> TransactionEventRepository {
+internal object TransactionEventRepositoryFactory: Lambda<TransactionEventRepository>(0), () -> TransactionEventRepository {
 
 	override fun invoke(): TransactionEventRepository =
 		AndroidTransactionEventRepository(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Stateless provider; OperativeEventRepository is built directly, with no interface split and no
  * dependencies.
  */
-internal object ServiceProviderInitialize81: Lambda<OperativeEventRepository>(0), () -> OperativeEventRepository {
+internal object OperativeEventRepositoryFactory: Lambda<OperativeEventRepository>(0), () -> OperativeEventRepository {
 
 	override fun invoke(): OperativeEventRepository =
 		OperativeEventRepository(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Factory for the legacy user consent repository, which takes only the consent data source
  * registered under the empty qualifier.
  */
-internal class ServiceProviderInitialize76(private val registry: ServicesRegistry): Lambda<LegacyUserConsentRepository>(0), () -> LegacyUserConsentRepository {
+internal class LegacyUserConsentRepositoryFactory(private val registry: ServicesRegistry): Lambda<LegacyUserConsentRepository>(0), () -> LegacyUserConsentRepository {
 
 	/**
 	 * The unchecked cast throws ClassCastException if the registry entry holds another type.

@@ -9,13 +9,17 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Lambda
 
 /**
- * Factory for the show coroutine scope; it mirrors the load scope in ServiceProviderInitialize8
- * and uses the same "sdk" handler and "public_job" job.
+ * Factory for the load coroutine scope; the module builds it from the SDK dispatchers, the "sdk"
+ * exception handler and the "public_job" job.
  */
-internal class ServiceProviderInitialize9(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry): Lambda<CoroutineScope>(0), () -> CoroutineScope {
+internal class LoadCoroutineScopeFactory(private val moduleInstance: UnityAdsModule, private val registry: ServicesRegistry): Lambda<CoroutineScope>(0), () -> CoroutineScope {
 
+	/**
+	 * The same three qualified dependencies feed showCoroutineScope in ShowCoroutineScopeFactory,
+	 * so the load and show scopes share one handler and one job binding.
+	 */
 	override fun invoke(): CoroutineScope =
-		moduleInstance.showCoroutineScope(
+		moduleInstance.loadCoroutineScope(
 				registry.resolveService(ServiceKey(permutation = "",clazz = ISDKDispatchers::class)) as ISDKDispatchers,
 				registry.resolveService(ServiceKey(permutation = "sdk",clazz = CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
 				registry.resolveService(ServiceKey(permutation = "public_job",clazz = Job::class)) as Job,

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for the open measurement repository, which needs a dispatcher and the OmidManager.
  */
-internal class ServiceProviderInitialize78(private val registry: ServicesRegistry): Lambda<OpenMeasurementRepository>(0), () -> OpenMeasurementRepository {
+internal class OpenMeasurementRepositoryFactory(private val registry: ServicesRegistry): Lambda<OpenMeasurementRepository>(0), () -> OpenMeasurementRepository {
 
 	/**
 	 * The dispatcher comes from the "main_dispatcher" qualifier, not the default or io one;
