@@ -5,12 +5,12 @@ import java.util.concurrent.TimeUnit;
 /**
  * Subscribes the source through a TimedObserver built from the unit and the scheduler.
  */
-public final class TimeoutSubscribeOperator extends UpstreamOperator {
+public final class TimeIntervalOperator extends UpstreamOperator {
 
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
-    public TimeoutSubscribeOperator(SourceObservable source, TimeUnit unit, Scheduler
+    public TimeIntervalOperator(SourceObservable source, TimeUnit unit, Scheduler
             scheduler) {
         super(source);
         this.scheduler = scheduler;

@@ -4,17 +4,17 @@ package unnamed;
  * Combines two sources through zipper into a single result. fuseToObservable returns the
  * observable form with the same parameters.
  */
-public final class ZipSingle extends SingleBase implements FuseableMarker {
+public final class SequenceEqualSingle extends SingleBase implements FuseableMarker {
     public final SourceObservable first;
     public final int prefetch;
     public final SourceObservable second;
     public final Zipper zipper;
 
-    public ZipSingle(SourceObservable source1, SourceObservable source2, Zipper zipper2, int prefetch2) {
+    public SequenceEqualSingle(SourceObservable source1, SourceObservable source2, Zipper zipper, int prefetch) {
         this.first = source1;
         this.second = source2;
-        this.zipper = zipper2;
-        this.prefetch = prefetch2;
+        this.zipper = zipper;
+        this.prefetch = prefetch;
     }
 
     @Override
