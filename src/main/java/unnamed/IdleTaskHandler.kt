@@ -62,11 +62,11 @@ class IdleTaskHandler(val target: Any, val taskType: Int) : MessageQueue.IdleHan
                 return false
             }
             else -> {
-                val cachedInterstitialAd = target as MediaPreloader
+                val preloader = target as MediaPreloader
                 // Only the item right after currentIndex is preloaded; nothing happens on the last
                 // item.
-                if (!cachedInterstitialAd.isLastItem()) {
-                    val item = cachedInterstitialAd.items[cachedInterstitialAd.currentIndex + 1] as MediaItem
+                if (!preloader.isLastItem()) {
+                    val item = preloader.items[preloader.currentIndex + 1] as MediaItem
                     val url = item.url
                     val cacheManager = CacheManager.getInstance()
                     val cacheKey = CacheKeys.keyFor(url)
@@ -100,9 +100,9 @@ class IdleTaskHandler(val target: Any, val taskType: Int) : MessageQueue.IdleHan
                             cacheManager.closeDiskCache()
                         }
                         // Any earlier preload task is disposed before the next one starts.
-                        val disposable = cachedInterstitialAd.preloadTask
+                        val disposable = preloader.preloadTask
                         disposable?.dispose()
-                        MediaDownloader.getInstance().preload(item.id, item.url, PreloadCallback(cachedInterstitialAd, item, 1))
+                        MediaDownloader.getInstance().preload(item.id, item.url, PreloadCallback(preloader, item, 1))
                     }
                 }
                 return false
