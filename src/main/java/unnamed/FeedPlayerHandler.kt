@@ -24,21 +24,19 @@ class FeedPlayerHandler(
                     if (holder != null) {
                         val view: View? = holder.coverView
                         if (view != null) {
-                            // 8 is View.GONE.
-                            view.setVisibility(8)
+                            view.setVisibility(View.GONE)
                         }
                     }
                 }
             }
             else -> {
-                val player = feedListOwner
-                val activePlayer: Player? = player.player
+                val activePlayer: Player? = feedListOwner.player
                 if (activePlayer == null) {
                     return
                 }
-                // 3 is Player.STATE_READY; paused, buffering or ended playback stops the loop
+                // Paused, buffering or ended playback stops the loop
                 // until another message restarts it.
-                if (activePlayer.getPlaybackState() != 3) {
+                if (activePlayer.getPlaybackState() != Player.STATE_READY) {
                     return
                 }
                 if (!activePlayer.isPlaying()) {
@@ -47,7 +45,7 @@ class FeedPlayerHandler(
                 val duration = activePlayer.duration
                 val currentPosition = activePlayer.currentPosition
                 val bufferedPosition = activePlayer.bufferedPosition
-                player.scope.launch(
+                feedListOwner.scope.launch(
                     block = ProgressUpdateJob(currentPosition, bufferedPosition, duration, null),
                 )
                 // Re-posting keeps the 500 ms progress loop alive only while playing; this branch
