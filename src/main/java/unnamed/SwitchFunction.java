@@ -9,13 +9,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.zenvovia.happy.look.database.AwardDao;
-import com.zenvovia.happy.look.database.CollectionDao;
-import com.zenvovia.happy.look.database.HistoryDao;
-import com.zenvovia.happy.look.database.RecommendDao;
-import com.zenvovia.happy.look.database.SearchHistoryDao;
 import com.zenvovia.happy.look.ui.detail.bean.DetailItemForPlay;
-import com.teltavik.eromance.ugs.ui.act.EDebugActivity;
 import com.teltavik.eromance.ugs.ui.act.ESearchActivity;
 import com.teltavik.eromance.ugs.utils.core.data.entitys.SearchLenovoResultEntity;
 import com.teltavik.eromance.ugs.utils.core.data.user.UserPersist;
@@ -30,7 +24,6 @@ import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
 
 /**
  * One function object whose behaviour is chosen by kind, fixed at construction. Each case casts p1
@@ -70,7 +63,6 @@ public final class SwitchFunction implements FlowProvider {
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b((SupportSQLiteDatabase)p1);
             case 2:
                 final SQLiteConnection _connection = (SQLiteConnection)p1;
-                final AwardDao.Companion companion = AwardDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // The window is the device's local day: 'localtime' moves 'now' to local time
                 // before 'start of day', and 'utc' turns the day's bounds back into epoch seconds.
@@ -89,15 +81,13 @@ public final class SwitchFunction implements FlowProvider {
                     else {
                         value = null;
                     }
-                    final Integer n = value;
-                    return n;
+                    return value;
                 }
                 finally {
                     prepare.close();
                 }
             case 3:
                 final SQLiteConnection _connection2 = (SQLiteConnection)p1;
-                final CollectionDao.Companion companion2 = CollectionDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection2, "_connection");
                 // Only entries with chapter_index below chapters are considered, and the most
                 // recently played one wins. Null means no such row exists.
@@ -139,7 +129,6 @@ public final class SwitchFunction implements FlowProvider {
                 return pushDataEntity;
             case 4:
                 final SQLiteConnection _connection3 = (SQLiteConnection)p1;
-                final CollectionDao.Companion companion3 = CollectionDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection3, "_connection");
                 // Unlike case 3 there is no chapter filter here, so a fully watched entry can be
                 // returned.
@@ -177,7 +166,6 @@ public final class SwitchFunction implements FlowProvider {
                 return item;
             case 5:
                 final SQLiteConnection _connection4 = (SQLiteConnection)p1;
-                final CollectionDao.Companion companion4 = CollectionDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection4, "_connection");
                 // Reads every row in storage order, with no sort or limit. An empty table gives an
                 // empty list, never null.
@@ -215,23 +203,19 @@ public final class SwitchFunction implements FlowProvider {
                 // p1 must be a non-null Long. The epoch milliseconds are stored as text formatted
                 // by DateHelper.FORMATTER, not as a number.
                 final long longValue = (long)p1;
-                final EDebugActivity.Companion companion5 = EDebugActivity.Companion;
                 SpHelper.put("sp_first_launched_time", DateHelper.FORMATTER.format(new Date(longValue)));
                 return UnitValue.INSTANCE;
             case 7:
                 // Same conversion as case 6, written under the last-launch key.
                 final long longValue2 = (long)p1;
-                final EDebugActivity.Companion companion6 = EDebugActivity.Companion;
                 SpHelper.put("sp_last_launched_time", DateHelper.FORMATTER.format(new Date(longValue2)));
                 return UnitValue.INSTANCE;
             case 8:
-                final ESearchActivity.Companion companion7 = ESearchActivity.Companion;
                 Intrinsics.checkNotNullParameter(p1, "s");
                 // True for any non-empty string. The parameter check above throws on null before
                 // the cast.
                 return ((String)p1).length() > 0;
             case 9:
-                final ESearchActivity.Companion companion8 = ESearchActivity.Companion;
                 Intrinsics.checkNotNullParameter(p1, "query");
                 // A new service proxy and request Observable are built on each call. Nothing runs
                 // until the returned Observable is subscribed.
@@ -248,7 +232,6 @@ public final class SwitchFunction implements FlowProvider {
                 return UnitValue.INSTANCE;
             case 11:
                 final SQLiteConnection _connection5 = (SQLiteConnection)p1;
-                final HistoryDao.Companion companion9 = HistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection5, "_connection");
                 // Returns at most 15 history rows, newest first. The result is an empty list,
                 // never null, when the table is empty.
@@ -293,7 +276,6 @@ public final class SwitchFunction implements FlowProvider {
                 return list2;
             case 12:
                 final SQLiteConnection _connection6 = (SQLiteConnection)p1;
-                final HistoryDao.Companion companion10 = HistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection6, "_connection");
                 // Returns null when history is empty, and otherwise only the single most recent
                 // row.
@@ -337,7 +319,6 @@ public final class SwitchFunction implements FlowProvider {
                 return payload;
             case 13:
                 final SQLiteConnection _connection7 = (SQLiteConnection)p1;
-                final HistoryDao.Companion companion11 = HistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection7, "_connection");
                 // Same mapping as case 11, with the cap at 40 rows.
                 final SQLiteStatement prepare7 = _connection7.prepare("SELECT * FROM history ORDER BY last_play_time DESC LIMIT 40");
@@ -378,7 +359,6 @@ public final class SwitchFunction implements FlowProvider {
                 return list3;
             case 14:
                 final SQLiteConnection _connection8 = (SQLiteConnection)p1;
-                final HistoryDao.Companion companion12 = HistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection8, "_connection");
                 // Same query and mapping as case 12.
                 final SQLiteStatement prepare8 = _connection8.prepare("SELECT * FROM history ORDER BY last_play_time DESC LIMIT 1");
@@ -421,7 +401,6 @@ public final class SwitchFunction implements FlowProvider {
                 return payload2;
             case 15:
                 final SQLiteConnection _connection9 = (SQLiteConnection)p1;
-                final HistoryDao.Companion companion13 = HistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection9, "_connection");
                 // CAST to INTEGER truncates, so the window is from 5% to 80% of chapters, both
                 // ends rounded down. For chapters = 30 this keeps chapter_index 1 to 24. For
@@ -485,7 +464,6 @@ public final class SwitchFunction implements FlowProvider {
                 // Turns one map entry into a key:value fragment. The key goes through printQuoted,
                 // while the value is appended through its own toString.
                 final Map.Entry entry = (Map.Entry)p1;
-                final JsonObject.Companion companion14 = JsonObject.Companion;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 final String key = (String)entry.getKey();
                 final JsonElement value2 = (JsonElement)entry.getValue();
@@ -504,7 +482,6 @@ public final class SwitchFunction implements FlowProvider {
                 return UnitValue.INSTANCE;
             case 19:
                 final SQLiteConnection _connection10 = (SQLiteConnection)p1;
-                final RecommendDao.Companion companion16 = RecommendDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection10, "_connection");
                 final SQLiteStatement prepare10 = _connection10.prepare("SELECT * FROM new_recommend_drama");
                 ArrayList list5;
@@ -551,7 +528,6 @@ public final class SwitchFunction implements FlowProvider {
                 return SavedStateConfig_androidKt.a((List)p1);
             case 23:
                 final SQLiteConnection _connection11 = (SQLiteConnection)p1;
-                final SearchHistoryDao.Companion companion21 = SearchHistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection11, "_connection");
                 // Returns at most 20 search terms, the most recently updated first.
                 final SQLiteStatement prepare11 = _connection11.prepare("SELECT * FROM search_history_info ORDER BY update_time DESC LIMIT 20");
@@ -574,7 +550,6 @@ public final class SwitchFunction implements FlowProvider {
                 return list6;
             case 24:
                 final SQLiteConnection _connection12 = (SQLiteConnection)p1;
-                final SearchHistoryDao.Companion companion22 = SearchHistoryDao.INSTANCE;
                 Intrinsics.checkNotNullParameter(_connection12, "_connection");
                 // The statement is stepped once to run the delete. The number of affected rows is
                 // not reported.

@@ -83,7 +83,6 @@ public final class WebViewComposeLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                WebActivity.WebActivityCompanion companion = WebActivity.Companion;
                 int chFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ((WebActivity) owner).CustomWebView(
                         modifier,
