@@ -17,8 +17,8 @@ internal class CacheFileFactory(private val registry: ServicesRegistry): Lambda<
 	 */
 	override fun invoke(): CacheFile =
 		CommonCacheFile(
-				registry.resolveService(ServiceKey(permutation = "",clazz = CacheRepository::class)) as com.unity3d.ads.core.data.repository.CacheRepository,
-				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+				registry.resolveService(ServiceKey("", CacheRepository::class)) as CacheRepository,
+				registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
 		    )
 
 }

@@ -18,8 +18,8 @@ internal class CleanAssetsFactory(private val registry: ServicesRegistry): Lambd
 	 */
 	override fun invoke(): CleanAssets =
 		CommonCleanAssets(
-				registry.resolveService(ServiceKey(permutation = "",clazz = CacheRepository::class)) as com.unity3d.ads.core.data.repository.CacheRepository,
-				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+				registry.resolveService(ServiceKey("", CacheRepository::class)) as CacheRepository,
+				registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
 		    )
 
 }

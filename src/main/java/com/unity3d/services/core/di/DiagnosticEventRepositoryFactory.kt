@@ -21,9 +21,9 @@ internal class DiagnosticEventRepositoryFactory(private val registry: ServicesRe
 	 */
 	override fun invoke(): DiagnosticEventRepository =
 		AndroidDiagnosticEventRepository(
-				registry.resolveService(ServiceKey(permutation = "",clazz = CoroutineTimer::class)) as com.unity3d.ads.core.utils.CoroutineTimer,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GetDiagnosticEventRequest::class)) as com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest,
-				registry.resolveService(ServiceKey(permutation = "default_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
+				registry.resolveService(ServiceKey("", CoroutineTimer::class)) as CoroutineTimer,
+				registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class)) as GetDiagnosticEventRequest,
+				registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
 		    )
 
 }

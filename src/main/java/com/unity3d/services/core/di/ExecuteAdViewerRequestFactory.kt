@@ -21,9 +21,9 @@ internal class ExecuteAdViewerRequestFactory(private val registry: ServicesRegis
 	 */
 	override fun invoke(): ExecuteAdViewerRequest =
 		AndroidExecuteAdViewerRequest(
-				registry.resolveService(ServiceKey(permutation = "io_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
-				registry.resolveService(ServiceKey(permutation = "",clazz = HttpClient::class)) as com.unity3d.services.core.network.core.HttpClient,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GetCachedAsset::class)) as com.unity3d.ads.core.domain.GetCachedAsset,
+				registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+				registry.resolveService(ServiceKey("", HttpClient::class)) as HttpClient,
+				registry.resolveService(ServiceKey("", GetCachedAsset::class)) as GetCachedAsset,
 		    )
 
 }

@@ -16,7 +16,7 @@ internal class GetAdObjectFactory(private val registry: ServicesRegistry): Lambd
 	 */
 	override fun invoke(): GetAdObject =
 		CommonGetAdObject(
-				registry.resolveService(ServiceKey(permutation = "",clazz = AdRepository::class)) as com.unity3d.ads.core.data.repository.AdRepository,
+				registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository,
 		    )
 
 }

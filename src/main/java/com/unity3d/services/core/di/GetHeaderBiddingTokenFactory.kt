@@ -20,9 +20,9 @@ internal class GetHeaderBiddingTokenFactory(private val registry: ServicesRegist
 	 */
 	override fun invoke(): GetHeaderBiddingToken =
 		CommonGetHeaderBiddingToken(
-				registry.resolveService(ServiceKey(permutation = "",clazz = BuildHeaderBiddingToken::class)) as com.unity3d.ads.core.domain.BuildHeaderBiddingToken,
-				registry.resolveService(ServiceKey(permutation = "",clazz = FetchSignalsAndSendUseCase::class)) as com.unity3d.ads.core.domain.scar.FetchSignalsAndSendUseCase,
-				registry.resolveService(ServiceKey(permutation = "",clazz = SessionRepository::class)) as com.unity3d.ads.core.data.repository.SessionRepository,
+				registry.resolveService(ServiceKey("", BuildHeaderBiddingToken::class)) as BuildHeaderBiddingToken,
+				registry.resolveService(ServiceKey("", FetchSignalsAndSendUseCase::class)) as FetchSignalsAndSendUseCase,
+				registry.resolveService(ServiceKey("", SessionRepository::class)) as SessionRepository,
 		    )
 
 }

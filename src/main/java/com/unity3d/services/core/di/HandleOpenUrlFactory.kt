@@ -15,7 +15,7 @@ internal class HandleOpenUrlFactory(private val registry: ServicesRegistry): Lam
 
 	override fun invoke(): HandleOpenUrl =
 		AndroidHandleOpenUrl(
-				registry.resolveService(ServiceKey(permutation = "",clazz = Context::class)) as android.content.Context,
+				registry.resolveService(ServiceKey("", Context::class)) as Context,
 		    )
 
 }

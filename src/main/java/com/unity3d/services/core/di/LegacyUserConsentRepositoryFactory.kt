@@ -17,7 +17,7 @@ internal class LegacyUserConsentRepositoryFactory(private val registry: Services
 	 */
 	override fun invoke(): LegacyUserConsentRepository =
 		AndroidLegacyUserConsentRepository(
-				registry.resolveService(ServiceKey(permutation = "",clazz = LegacyUserConsentDataSource::class)) as com.unity3d.ads.core.data.datasource.LegacyUserConsentDataSource,
+				registry.resolveService(ServiceKey("", LegacyUserConsentDataSource::class)) as LegacyUserConsentDataSource,
 		    )
 
 }

@@ -14,7 +14,7 @@ internal class MediationRepositoryFactory(private val registry: ServicesRegistry
 
 	override fun invoke(): MediationRepository =
 		AndroidMediationRepository(
-				registry.resolveService(ServiceKey(permutation = "",clazz = MediationDataSource::class)) as com.unity3d.ads.core.data.datasource.MediationDataSource,
+				registry.resolveService(ServiceKey("", MediationDataSource::class)) as MediationDataSource,
 		    )
 
 }

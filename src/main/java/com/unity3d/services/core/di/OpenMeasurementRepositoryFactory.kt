@@ -20,8 +20,8 @@ internal class OpenMeasurementRepositoryFactory(private val registry: ServicesRe
 	 */
 	override fun invoke(): OpenMeasurementRepository =
 		AndroidOpenMeasurementRepository(
-				registry.resolveService(ServiceKey(permutation = "main_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
-				registry.resolveService(ServiceKey(permutation = "",clazz = OmidManager::class)) as com.unity3d.ads.core.data.manager.OmidManager,
+				registry.resolveService(ServiceKey("main_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+				registry.resolveService(ServiceKey("", OmidManager::class)) as OmidManager,
 		    )
 
 }

@@ -23,10 +23,10 @@ internal class RefreshFactory(private val registry: ServicesRegistry): Lambda<Re
 	 */
 	override fun invoke(): Refresh =
 		AndroidRefresh(
-				registry.resolveService(ServiceKey(permutation = "default_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GetAdDataRefreshRequest::class)) as com.unity3d.ads.core.domain.GetAdDataRefreshRequest,
-				registry.resolveService(ServiceKey(permutation = "ad_req",clazz = GetRequestPolicy::class)) as com.unity3d.ads.core.domain.GetRequestPolicy,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GatewayClient::class)) as com.unity3d.ads.gatewayclient.GatewayClient,
+				registry.resolveService(ServiceKey("default_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+				registry.resolveService(ServiceKey("", GetAdDataRefreshRequest::class)) as GetAdDataRefreshRequest,
+				registry.resolveService(ServiceKey("ad_req", GetRequestPolicy::class)) as GetRequestPolicy,
+				registry.resolveService(ServiceKey("", GatewayClient::class)) as GatewayClient,
 		    )
 
 }

@@ -16,8 +16,8 @@ internal class SendDiagnosticEventFactory(private val registry: ServicesRegistry
 
 	override fun invoke(): SendDiagnosticEvent =
 		AndroidSendDiagnosticEvent(
-				registry.resolveService(ServiceKey(permutation = "",clazz = DiagnosticEventRepository::class)) as com.unity3d.ads.core.data.repository.DiagnosticEventRepository,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GetDiagnosticEventRequest::class)) as com.unity3d.ads.core.domain.events.GetDiagnosticEventRequest,
+				registry.resolveService(ServiceKey("", DiagnosticEventRepository::class)) as DiagnosticEventRepository,
+				registry.resolveService(ServiceKey("", GetDiagnosticEventRequest::class)) as GetDiagnosticEventRequest,
 		    )
 
 }

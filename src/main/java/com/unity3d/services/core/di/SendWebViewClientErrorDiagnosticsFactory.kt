@@ -14,7 +14,7 @@ internal class SendWebViewClientErrorDiagnosticsFactory(private val registry: Se
 
 	override fun invoke(): SendWebViewClientErrorDiagnostics =
 		AndroidSendWebViewClientErrorDiagnostics(
-				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+				registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
 		    )
 
 }

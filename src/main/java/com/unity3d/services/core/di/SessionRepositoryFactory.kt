@@ -24,13 +24,13 @@ internal class SessionRepositoryFactory(private val registry: ServicesRegistry):
 	 */
 	override fun invoke(): SessionRepository =
 		AndroidSessionRepository(
-				registry.resolveService(ServiceKey(permutation = "gateway_cache.pb",clazz = ByteStringDataSource::class)) as com.unity3d.ads.core.data.datasource.ByteStringDataSource,
-				registry.resolveService(ServiceKey(permutation = "privacy.pb",clazz = ByteStringDataSource::class)) as com.unity3d.ads.core.data.datasource.ByteStringDataSource,
-				registry.resolveService(ServiceKey(permutation = "privacy_fsm.pb",clazz = ByteStringDataSource::class)) as com.unity3d.ads.core.data.datasource.ByteStringDataSource,
-				registry.resolveService(ServiceKey(permutation = "native_configuration.pb",clazz = ByteStringDataSource::class)) as com.unity3d.ads.core.data.datasource.ByteStringDataSource,
-				registry.resolveService(ServiceKey(permutation = "",clazz = NativeConfigurationOuterClass.NativeConfiguration::class)) as gatewayprotocol.v1.NativeConfigurationOuterClass.NativeConfiguration,
-				registry.resolveService(ServiceKey(permutation = "io_dispatcher",clazz = CoroutineDispatcher::class)) as kotlinx.coroutines.CoroutineDispatcher,
-				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+				registry.resolveService(ServiceKey("gateway_cache.pb", ByteStringDataSource::class)) as ByteStringDataSource,
+				registry.resolveService(ServiceKey("privacy.pb", ByteStringDataSource::class)) as ByteStringDataSource,
+				registry.resolveService(ServiceKey("privacy_fsm.pb", ByteStringDataSource::class)) as ByteStringDataSource,
+				registry.resolveService(ServiceKey("native_configuration.pb", ByteStringDataSource::class)) as ByteStringDataSource,
+				registry.resolveService(ServiceKey("", NativeConfigurationOuterClass.NativeConfiguration::class)) as NativeConfigurationOuterClass.NativeConfiguration,
+				registry.resolveService(ServiceKey("io_dispatcher", CoroutineDispatcher::class)) as CoroutineDispatcher,
+				registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
 		    )
 
 }

@@ -16,9 +16,9 @@ internal class ShowCoroutineScopeFactory(private val moduleInstance: UnityAdsMod
 
 	override fun invoke(): CoroutineScope =
 		moduleInstance.showCoroutineScope(
-				registry.resolveService(ServiceKey(permutation = "",clazz = ISDKDispatchers::class)) as ISDKDispatchers,
-				registry.resolveService(ServiceKey(permutation = "sdk",clazz = CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
-				registry.resolveService(ServiceKey(permutation = "public_job",clazz = Job::class)) as Job,
+				registry.resolveService(ServiceKey("", ISDKDispatchers::class)) as ISDKDispatchers,
+				registry.resolveService(ServiceKey("sdk", CoroutineExceptionHandler::class)) as CoroutineExceptionHandler,
+				registry.resolveService(ServiceKey("public_job", Job::class)) as Job,
 		)
 
 }

@@ -19,9 +19,9 @@ internal class ShowFactory(private val registry: ServicesRegistry): Lambda<Show>
 	 */
 	override fun invoke(): Show =
 		AndroidShow(
-				registry.resolveService(ServiceKey(permutation = "",clazz = AdRepository::class)) as com.unity3d.ads.core.data.repository.AdRepository,
-				registry.resolveService(ServiceKey(permutation = "",clazz = GameServerIdReader::class)) as com.unity3d.ads.core.configuration.GameServerIdReader,
-				registry.resolveService(ServiceKey(permutation = "",clazz = SendDiagnosticEvent::class)) as com.unity3d.ads.core.domain.SendDiagnosticEvent,
+				registry.resolveService(ServiceKey("", AdRepository::class)) as AdRepository,
+				registry.resolveService(ServiceKey("", GameServerIdReader::class)) as GameServerIdReader,
+				registry.resolveService(ServiceKey("", SendDiagnosticEvent::class)) as SendDiagnosticEvent,
 		    )
 
 }
