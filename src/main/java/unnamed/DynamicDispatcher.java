@@ -83,13 +83,13 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 		double doubleValue2 = number2.doubleValue();
 		switch (EnumUtils.ordinal(i)) {
 			case 0:
-				return doubleValue2 > doubleValue ? true : false;
+				return doubleValue2 > doubleValue;
 			case 1:
-				return doubleValue2 < doubleValue ? true : false;
+				return doubleValue2 < doubleValue;
 			case 2:
-				return doubleValue2 == doubleValue ? true : false;
+				return doubleValue2 == doubleValue;
 			case 3:
-				return doubleValue2 != doubleValue ? true : false;
+				return doubleValue2 != doubleValue;
 			case 4:
 				return doubleValue2 != doubleValue ? doubleValue2 < doubleValue : true;
 			case 5:
@@ -113,7 +113,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 			case 2:
 				return str.equals(str2);
 			case 3:
-				return str.equals(str2) ^ true;
+				return !str.equals(str2);
 			default:
 				com.onesignal.OneSignal.Log(LogLevel.ERROR, "Attempted to use an invalid operator for a string trigger comparison: ".concat(RefUtils.operatorName(i)), null);
 				return false;
@@ -215,7 +215,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	 * New keys are linked just before the sentinel head, at the back of the ring, so removeOldest
 	 * reaches them first until they are polled.
 	 */
-	public final void put2(PoolableKey key, Object obj) {
+	public final void put(PoolableKey key, Object obj) {
 		LinkedEntry entry;
 		HashMap hashMap = (HashMap) this.value2;
 		LinkedEntry existing = (LinkedEntry) hashMap.get(key);
@@ -298,21 +298,21 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	 * Writes to the memory cache first, so the value is readable even if the disk write fails. The
 	 * disk cache is opened and closed around each save.
 	 */
-	public final synchronized void saveChapter(String str, String dataMd5) {
-		String md5AlgorithmImpl = HashUtils.md5(str);
-		Log.d("BookManager", "saveChapterInfo  save:" + md5AlgorithmImpl);
-		((LruCache) this.value2).put(md5AlgorithmImpl, dataMd5);
+	public final synchronized void saveChapter(String str, String data) {
+		String hashedKey = HashUtils.md5(str);
+		Log.d("BookManager", "saveChapterInfo  save:" + hashedKey);
+		((LruCache) this.value2).put(hashedKey, data);
 		TextDiskCache openCache = openCache();
 		if (openCache == null) {
 			return;
 		}
 		try {
 			try {
-				TextDiskCacheEditor editor = openCache.edit(md5AlgorithmImpl);
+				TextDiskCacheEditor editor = openCache.edit(hashedKey);
 				if (editor != null) {
 					try {
 						try {
-							editor.set(dataMd5);
+							editor.set(data);
 							TextDiskCache.completeEdit(editor.cache, editor, true);
 							editor.committed = true;
 						} catch (Exception e2) {
@@ -424,7 +424,6 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 			}
 			PermissionFlags.setRequested(true);
 			String str = (String) ListUtils.getOrNull(0, granted);
-			DramaApplication.Companion companion = DramaApplication.companion;
 			Analytics.getInstance().trackParams("system_permission_click", MapBuilder.mapOf(new KeyValuePair("type", (String) this.value2), new KeyValuePair("result", "popup_accept")));
 		} catch (Exception e) {
 		}
@@ -458,7 +457,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 		RotateListener listener = (RotateListener) this.value1;
 		if (listener != null) {
 			listener.onResult(i, str, z);
-			((WheelSurfView) this.value2).startButton.setVisibility(0);
+			((WheelSurfView) this.value2).startButton.setVisibility(View.VISIBLE);
 		}
 		// A result other than -1 waits one second before the follow-up task runs. A result of -1
 		// runs it at once.
@@ -658,7 +657,6 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 		try {
 			String str = (String) ListUtils.getOrNull(0, deniedForever);
 			String str2 = (String) ListUtils.getOrNull(0, denied);
-			DramaApplication.Companion companion = DramaApplication.companion;
 			SplashStepHandler splashStepHandler = (SplashStepHandler) this.value1;
 			if (splashStepHandler != null) {
 				splashStepHandler.invoke(Boolean.FALSE);
@@ -774,20 +772,20 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	 * when neither has a non-empty value.
 	 */
 	public final String getChapterInfo(String str) {
-		String md5AlgorithmImpl = HashUtils.md5(str);
+		String hashedKey = HashUtils.md5(str);
 		LruCache lruCache = (LruCache) this.value2;
-		String str2 = (String) lruCache.get(md5AlgorithmImpl);
-		if (TextUtils.isEmpty(str2) || md5AlgorithmImpl.equals(str2)) {
+		String str2 = (String) lruCache.get(hashedKey);
+		if (TextUtils.isEmpty(str2) || hashedKey.equals(str2)) {
 			try {
 				TextDiskCache openCache = openCache();
 				if (openCache == null) {
 					return null;
 				}
-				TextDiskCacheEditor editor = openCache.edit(md5AlgorithmImpl);
+				TextDiskCacheEditor editor = openCache.edit(hashedKey);
 				if (editor != null) {
 					str2 = editor.getString();
 					if (!TextUtils.isEmpty(str2)) {
-						lruCache.put(md5AlgorithmImpl, str2);
+						lruCache.put(hashedKey, str2);
 					} else {
 						return null;
 					}
