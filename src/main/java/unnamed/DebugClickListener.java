@@ -23,7 +23,6 @@ public final class DebugClickListener implements View.OnClickListener {
         EDebugActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                EDebugActivity.Companion companion = EDebugActivity.Companion;
                 // Clears the user data before finishing, so the activity does not stay open with
                 // stale data.
                 activity.clearAppUserData();
@@ -49,12 +48,10 @@ public final class DebugClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                EDebugActivity.Companion companion2 = EDebugActivity.Companion;
                 // Cases 2 and up differ only in the function id passed to checkTime.
                 activity.checkTime(new SwitchFunction(6));
                 return;
             default:
-                EDebugActivity.Companion companion3 = EDebugActivity.Companion;
                 activity.checkTime(new SwitchFunction(7));
                 return;
         }

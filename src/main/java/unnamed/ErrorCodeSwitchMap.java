@@ -9,11 +9,8 @@ public abstract class ErrorCodeSwitchMap {
     static {
         // Sized by the enum so ordinals beyond the third map to 0, the no-case value.
         int[] mapping = new int[ErrorCodeType.values().length];
-        ErrorCodeTypeCompanion companion = ErrorCodeType.Companion;
         mapping[0] = 1;
-        ErrorCodeTypeCompanion companion1 = ErrorCodeType.Companion;
         mapping[1] = 2;
-        ErrorCodeTypeCompanion companion2 = ErrorCodeType.Companion;
         mapping[2] = 3;
         $SwitchMap$unnamed$ErrorCodeType = mapping;
     }

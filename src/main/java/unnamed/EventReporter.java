@@ -211,7 +211,7 @@ public class EventReporter {
                             bundle.putLong(key, (long) value);
 
                         } else if (value instanceof String) {
-                            bundle.putString(key, (String) value.toString());
+                            bundle.putString(key, value.toString());
 
                         } else {
                             bundle.putString(key, String.valueOf(value));
@@ -478,7 +478,6 @@ public class EventReporter {
             if (facebookLogger == null) {
                 String errMsg = null;
                 try {
-                    AppEventsLogger.Companion companion = AppEventsLogger.Companion;
                     facebookLogger = AppEventsLogger.class.getMethod("newLogger", Context.class).invoke(null, context);
                 } catch (final Exception e) {
                     errMsg = String.valueOf(e);
@@ -503,7 +502,6 @@ public class EventReporter {
 
                 String errMsg = null;
                 try {
-                    AppEventsLogger.Companion companion = AppEventsLogger.Companion;
                     AppEventsLogger.class.getMethod("logEvent", String.class, Bundle.class).invoke(facebookLogger, eventName, bundle);
                     incrementEventCount(context, "facebook");
                 } catch (final Exception e) {
@@ -728,7 +726,7 @@ public class EventReporter {
 
                         if (value == null) continue;
                         if (value instanceof String) {
-                            data.put(entry.getKey(), (String) value.toString());
+                            data.put(entry.getKey(), value.toString());
                         } else {
                             data.put(entry.getKey(), String.valueOf(value));
                         }

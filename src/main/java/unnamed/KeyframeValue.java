@@ -40,7 +40,7 @@ public final class KeyframeValue implements KeyframeHolder {
 
    @Override
    public final boolean isAnimated(float progress) {
-      return this.keyframe.isStatic() ^ true;
+      return !this.keyframe.isStatic();
    }
 
    @Override
