@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tp.adx.sdk.ui.views.InnerSecondEndCardView;
@@ -18,7 +19,6 @@ public final class ShowImageRunnable implements Runnable {
         if (imageView == null) {
             return;
         }
-        // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
@@ -46,13 +48,12 @@ public final class SpinRewardDialog extends BaseDialog {
     @Override
     public final void bindView(ViewBinding binding) {
         DialogSpinBinding spinBinding = (DialogSpinBinding) binding;
-        // The spin is continuous: one full turn every 6000 ms, linear. Repeat count -1 means
-        // infinite and mode 1 means RESTART.
+        // The spin is continuous: one full turn every 6000 ms, linear, restarting forever.
         ObjectAnimator animator = ObjectAnimator.ofFloat(spinBinding.spinView, "rotation", new float[]{0.0F, 360.0F});
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(6000L);
-        animator.setRepeatMode(1);
-        animator.setRepeatCount(-1);
+        animator.setRepeatMode(ValueAnimator.RESTART);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         // The animator is kept in a field so it can be reached later, since it never ends on its
         // own.
@@ -65,25 +66,25 @@ public final class SpinRewardDialog extends BaseDialog {
             // The prize value is formatted as a string into the title.
             Object[] titleArgs = new Object[]{String.valueOf(this.prizeConfig.getValue())};
             String title = activity.getString(R.string.reward_dialog_coins_title, titleArgs);
-            titleText.setText((CharSequence) title);
-            spinBinding.bodyText.setText((CharSequence) activity.getString(R.string.reward_dialog_coins_body));
-            spinBinding.primaryButton.setText((CharSequence) activity.getString(R.string.reward_once_more));
-            spinBinding.secondaryButton.setText((CharSequence) activity.getString(R.string.reward_keep_watching));
+            titleText.setText(title);
+            spinBinding.bodyText.setText(activity.getString(R.string.reward_dialog_coins_body));
+            spinBinding.primaryButton.setText(activity.getString(R.string.reward_once_more));
+            spinBinding.secondaryButton.setText(activity.getString(R.string.reward_keep_watching));
             Analytics analytics = Analytics.getInstance();
             // Both branches log page_view with the same keys. Only the page_view value differs:
             // coin_popup_spin or ad_free_popup_spin.
             KeyValuePair[] params = new KeyValuePair[]{new KeyValuePair("page_view", "coin_popup_spin"), new KeyValuePair("coin_name", this.prizeConfig.getName()), new KeyValuePair("coin_value", String.valueOf(this.prizeConfig.getValue()))};
             analytics.logEvent("page_view", MapBuilder.mapOf(params));
         } else {
-            // 8 is View.GONE, so the ad-free variant shows no title.
-            spinBinding.titleText.setVisibility(8);
-            spinBinding.primaryButton.setText((CharSequence) this.activity.getString(R.string.reward_spin_again));
+            // The ad-free variant shows no title.
+            spinBinding.titleText.setVisibility(View.GONE);
+            spinBinding.primaryButton.setText(this.activity.getString(R.string.reward_spin_again));
             TextView bodyText = spinBinding.bodyText;
             Activity activity = this.activity;
             Object[] bodyArgs = new Object[]{String.valueOf(this.prizeConfig.getValue())};
             String body = activity.getString(R.string.reward_dialog_free_time_body, bodyArgs);
-            bodyText.setText((CharSequence) body);
-            spinBinding.secondaryButton.setText((CharSequence) activity.getString(R.string.reward_redeem_it));
+            bodyText.setText(body);
+            spinBinding.secondaryButton.setText(activity.getString(R.string.reward_redeem_it));
             Analytics analytics = Analytics.getInstance();
             KeyValuePair[] params = new KeyValuePair[]{new KeyValuePair("page_view", "ad_free_popup_spin"), new KeyValuePair("coin_name", this.prizeConfig.getName()), new KeyValuePair("coin_value", String.valueOf(this.prizeConfig.getValue()))};
             analytics.logEvent("page_view", MapBuilder.mapOf(params));

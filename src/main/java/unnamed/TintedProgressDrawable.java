@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -29,13 +30,13 @@ public class TintedProgressDrawable extends LayerDrawable {
     // Tint 0 is fully transparent, so the secondary layer never shows unless secondaryTint
     // replaces it below.
     secondaryLayer.setTint(0);
-    // Gravity 3 is LEFT and orientation 1 is HORIZONTAL, so the level fills from the left.
-    ClipDrawable secondaryClip = new ClipDrawable(secondaryLayer, 3, 1);
+    // The level fills from the left.
+    ClipDrawable secondaryClip = new ClipDrawable(secondaryLayer, Gravity.LEFT, ClipDrawable.HORIZONTAL);
     TiledDrawable progressLayer =
         config.createLayer(progressRes, R.attr.colorControlActivated, layerFlag);
     addLayer(backgroundLayer);
     addLayer(secondaryClip);
-    addLayer(new ClipDrawable(progressLayer, 3, 1));
+    addLayer(new ClipDrawable(progressLayer, Gravity.LEFT, ClipDrawable.HORIZONTAL));
     // These ids let ProgressBar find each layer; the indices follow the order the layers were added above.
     setId(0, android.R.id.background);
     setId(1, android.R.id.secondaryProgress);

@@ -81,9 +81,8 @@ public final class WebAndDatabaseLambda implements FlowProvider {
                     webSettings.setBuiltInZoomControls(true);
                     webSettings.setDisplayZoomControls(true);
                     webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-                    // Cache mode 2 is WebSettings.LOAD_NO_CACHE, so content always comes from the
-                    // network.
-                    webSettings.setCacheMode(2);
+                    // Content always comes from the network.
+                    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                 }
                 return unit;
             default:
