@@ -256,20 +256,20 @@ public class TaurusxInterstitialVideo extends TPRewardAdapter {
                 this.serverBiddingAdm = adm;
             }
 
-            String always_reward = localParams.get("always_reward");
-            if (!TextUtils.isEmpty(always_reward)) {
+            String alwaysReward = localParams.get("always_reward");
+            if (!TextUtils.isEmpty(alwaysReward)) {
                 // Integer.parseInt throws NumberFormatException on a non-numeric value. Only "1"
                 // turns the flag on. For example, "0" or "2" gives false.
-                alwaysRewardUser = (Integer.parseInt(localParams.get("always_reward")) == 1);
+                alwaysRewardUser = (Integer.parseInt(alwaysReward) == 1);
             }
 
             if (localParams.containsKey("name")) {
                 mName = localParams.get("name");
             }
-            String temp = localParams.get("video_mute");
-            if (!TextUtils.isEmpty(temp)) {
+            String videoMute = localParams.get("video_mute");
+            if (!TextUtils.isEmpty(videoMute)) {
                 // This throws on a non-numeric value. For example, "0" unmutes and "1" mutes.
-                isVideoMute = Integer.parseInt(temp);
+                isVideoMute = Integer.parseInt(videoMute);
             }
         }
 

@@ -72,9 +72,9 @@ public class TaurusxNative extends TPNativeAdapter {
 
         if (tpParams != null && tpParams.size() > 0) {
             if (tpParams.containsKey("need_down_load_img")) {
-                String need_down_load_img = (String) tpParams.get("need_down_load_img");
+                String needDownloadImg = (String) tpParams.get("need_down_load_img");
                 // A cast or call on a null or non-String value under this key throws.
-                if (need_down_load_img.equals("true")) {
+                if (needDownloadImg.equals("true")) {
                     mNeedDownloadImg = true;
                 }
             }

@@ -162,10 +162,10 @@ public class TaurusxSplash extends TPSplashAdapter {
             if (localParams.containsKey("name")) {
                 mName = localParams.get("name");
             }
-            String temp = localParams.get("video_mute");
-            if (!TextUtils.isEmpty(temp)) {
+            String videoMute = localParams.get("video_mute");
+            if (!TextUtils.isEmpty(videoMute)) {
                 // This throws NumberFormatException on a non-numeric value.
-                isVideoMute = Integer.parseInt(temp);
+                isVideoMute = Integer.parseInt(videoMute);
             }
         }
 
