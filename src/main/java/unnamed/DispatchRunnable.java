@@ -156,10 +156,10 @@ public final class DispatchRunnable implements Runnable {
                     View view = (View) argument;
                     if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
                         InnerLog.v("InnerSDK", "view is not visible");
-                        ((InnerNativeMgr) this.target).a((ViewGroup) this.argument);
+                        innerNativeMgr.a((ViewGroup) this.argument);
                         return;
-                    } else if (((View) this.argument).getWidth() <= 100 || ((View) this.argument).getHeight() <= 100 || !((View) this.argument).getGlobalVisibleRect(new Rect())) {
-                        ((InnerNativeMgr) this.target).a((ViewGroup) this.argument);
+                    } else if (view.getWidth() <= 100 || view.getHeight() <= 100 || !view.getGlobalVisibleRect(new Rect())) {
+                        innerNativeMgr.a((ViewGroup) this.argument);
                         return;
                     }
                 }
@@ -167,29 +167,29 @@ public final class DispatchRunnable implements Runnable {
                 int width = img == null ? 0: img.getW();
                 int height = img != null ? img.getH() : 0;
                 if (InnerImpressionUtils.isCover((ViewGroup) this.argument, innerNativeMgr.l, width, height)) {
-                    ((InnerNativeMgr) this.target).a((ViewGroup) this.argument);
+                    innerNativeMgr.a((ViewGroup) this.argument);
                     return;
                 }
-                ((InnerNativeMgr) this.target).x = ((InnerNativeMgr) this.target).x + 1;
-                if (((InnerNativeMgr) this.target).x >= InnerImpressionUtils.getValidCount(innerNativeMgr.l)) {
-                    ((InnerNativeMgr) this.target).w = (ViewGroup) this.argument;
+                innerNativeMgr.x = innerNativeMgr.x + 1;
+                if (innerNativeMgr.x >= InnerImpressionUtils.getValidCount(innerNativeMgr.l)) {
+                    innerNativeMgr.w = (ViewGroup) this.argument;
                     // The impression task is posted to the main thread, while reporting below
                     // carries on here.
                     InnerTaskManager.getInstance().runOnMainThread(
-                            new NativeImpressionTask((InnerNativeMgr) this.target));
-                    if (null != ((InnerNativeMgr) this.target).m) {
-                        ((InnerNativeMgr) this.target).m.sendShowEndAd(1);
+                            new NativeImpressionTask(innerNativeMgr));
+                    if (null != innerNativeMgr.m) {
+                        innerNativeMgr.m.sendShowEndAd(1);
                     }
                     VastImpressionTracker.getInstance();
-                    VastImpressionTracker.track(((InnerNativeMgr) this.target).o.getVastVideoConfig());
-                    AdEventReporter.reportShow(((InnerNativeMgr) this.target).n, ((InnerNativeMgr) this.target).m, VastManager.getVastNetworkMediaUrl(((InnerNativeMgr) this.target).o.getVastVideoConfig()));
-                    if (null != ((InnerNativeMgr) this.target).e) {
-                        ((InnerNativeMgr) this.target).e.onAdImpression();
+                    VastImpressionTracker.track(innerNativeMgr.o.getVastVideoConfig());
+                    AdEventReporter.reportShow(innerNativeMgr.n, innerNativeMgr.m, VastManager.getVastNetworkMediaUrl(innerNativeMgr.o.getVastVideoConfig()));
+                    if (null != innerNativeMgr.e) {
+                        innerNativeMgr.e.onAdImpression();
                         return;
                     }
                     return;
                 }
-                ((InnerNativeMgr) this.target).a((ViewGroup) this.argument);
+                innerNativeMgr.a((ViewGroup) this.argument);
                 return;
             }
             // Does the same as case 6 for the splash manager, and also sends the loaded and
@@ -233,51 +233,43 @@ public final class DispatchRunnable implements Runnable {
                     View view = (View) argument;
                     if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
                         InnerLog.v("InnerSDK", "view is not visible");
-                        InnerSplashMgr innerSplashMgr2 = (InnerSplashMgr) this.target;
-                        View view2 = (View) this.argument;
-                        innerSplashMgr2.a((ViewGroup) view2);
+                        innerSplashMgr.a((ViewGroup) this.argument);
                         return;
-                    } else if (((View) this.argument).getWidth() <= 100 || ((View) this.argument).getHeight() <= 100 || !((View) this.argument).getGlobalVisibleRect(new Rect())) {
-                        InnerSplashMgr innerSplashMgr3 = (InnerSplashMgr) this.target;
-                        View view3 = (View) this.argument;
-                        innerSplashMgr3.a((ViewGroup) view3);
+                    } else if (view.getWidth() <= 100 || view.getHeight() <= 100 || !view.getGlobalVisibleRect(new Rect())) {
+                        innerSplashMgr.a((ViewGroup) this.argument);
                         return;
                     }
                 }
                 int width = img2 == null ? 0 : img2.getW();
                 int height = img2 != null ? img2.getH() : 0;
                 if (InnerImpressionUtils.isCover((ViewGroup) this.argument, innerSplashMgr.m, width, height)) {
-                    InnerSplashMgr innerSplashMgr4 = (InnerSplashMgr) this.target;
-                    View view4 = (View) this.argument;
-                    innerSplashMgr4.a((ViewGroup) view4);
+                    innerSplashMgr.a((ViewGroup) this.argument);
                     return;
                 }
-                ((InnerSplashMgr) this.target).C = ((InnerSplashMgr) this.target).C + 1;
-                if (((InnerSplashMgr) this.target).C >= InnerImpressionUtils.getValidCount(innerSplashMgr.m)) {
-                    ((InnerSplashMgr) this.target).B = (ViewGroup) this.argument;
-                    if (null != ((InnerSplashMgr) this.target).k) {
-                        AdEvents adEvents = AdEvents.createAdEvents(((InnerSplashMgr) this.target).k);
+                innerSplashMgr.C = innerSplashMgr.C + 1;
+                if (innerSplashMgr.C >= InnerImpressionUtils.getValidCount(innerSplashMgr.m)) {
+                    innerSplashMgr.B = (ViewGroup) this.argument;
+                    if (null != innerSplashMgr.k) {
+                        AdEvents adEvents = AdEvents.createAdEvents(innerSplashMgr.k);
                         if (null != adEvents) {
                             // loaded comes before impressionOccurred on the same AdEvents.
                             adEvents.loaded();
                             adEvents.impressionOccurred();
                         }
                     }
-                    if (null != ((InnerSplashMgr) this.target).n) {
-                        ((InnerSplashMgr) this.target).n.sendShowEndAd(1);
+                    if (null != innerSplashMgr.n) {
+                        innerSplashMgr.n.sendShowEndAd(1);
                     }
                     VastImpressionTracker.getInstance();
-                    VastImpressionTracker.track(((InnerSplashMgr) this.target).d());
-                    AdEventReporter.reportShow(((InnerSplashMgr) this.target).o, ((InnerSplashMgr) this.target).n, VastManager.getVastNetworkMediaUrl(((InnerSplashMgr) this.target).d()));
-                    if (null != ((InnerSplashMgr) this.target).e) {
-                        ((InnerSplashMgr) this.target).e.onAdImpression();
+                    VastImpressionTracker.track(innerSplashMgr.d());
+                    AdEventReporter.reportShow(innerSplashMgr.o, innerSplashMgr.n, VastManager.getVastNetworkMediaUrl(innerSplashMgr.d()));
+                    if (null != innerSplashMgr.e) {
+                        innerSplashMgr.e.onAdImpression();
                         return;
                     }
                     return;
                 }
-                InnerSplashMgr innerSplashMgr5 = (InnerSplashMgr) this.target;
-                View view5 = (View) this.argument;
-                innerSplashMgr5.a((ViewGroup) view5);
+                innerSplashMgr.a((ViewGroup) this.argument);
                 return;
             }
             case 8:
@@ -363,28 +355,26 @@ public final class DispatchRunnable implements Runnable {
             // Lays out as many children as fit in the container's measured width, in list order.
             case 20:
                 BindingHolder holder = (BindingHolder) this.target;
-                ArrayList split = (ArrayList) this.argument;
+                ArrayList children = (ArrayList) this.argument;
                 if (Build.VERSION.SDK_INT >= 29) {
                     // Done on API 29 and above only, in a pair with afterUpdate below.
                     ContainerApi29.beforeUpdate(((WidthRowBinding) holder.binding).container);
                 }
                 ((WidthRowBinding) holder.binding).container.removeAllViews();
-                float totalMinWidth = ((WidthRowBinding) holder.binding).container.getMeasuredWidth();
-                Iterator it5 = split.iterator();
+                float remainingWidth = ((WidthRowBinding) holder.binding).container.getMeasuredWidth();
+                Iterator it = children.iterator();
                 // Add children while they still fit into the remaining width
-                while (it5.hasNext()) {
-                    ValuePair info = (ValuePair) it5.next();
-                    Object first = info.first;
-                    View child = (View) first;
-                    Object second = info.second;
+                while (it.hasNext()) {
+                    ValuePair info = (ValuePair) it.next();
+                    View child = (View) info.first;
                     // Stops at the first child that does not fit, so later, narrower children are
                     // skipped too. Example: width 300, widths 120, 200, 50 gives only the first
                     // child.
-                    if (((Number) second).floatValue() > totalMinWidth) {
+                    if (((Number) info.second).floatValue() > remainingWidth) {
                         break;
                     }
                     ((WidthRowBinding) holder.binding).container.addView(child);
-                    totalMinWidth -= ((Number) info.second).floatValue();
+                    remainingWidth -= ((Number) info.second).floatValue();
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContainerApi29.afterUpdate(((WidthRowBinding) holder.binding).container);
