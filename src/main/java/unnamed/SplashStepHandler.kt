@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
@@ -17,9 +18,7 @@ class SplashStepHandler(
     @JvmField val step: Int,
 ) : Function1<Boolean, Unit> {
 
-    override fun invoke(it: Boolean) {
-        val activity = activity
-        val granted = it
+    override fun invoke(granted: Boolean) {
         when (step) {
             0 -> {
                 // A false argument skips every check and marks the notification step done at once.
@@ -32,7 +31,7 @@ class SplashStepHandler(
                     val liveData = activity.notificationStepDone
                     // Below API 33 there is no runtime notification permission, so only the
                     // current enabled state is recorded.
-                    if (sdkInt < 33) {
+                    if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
                         val manager = NotificationManagerCompat.from(activity)
                         if (manager.areNotificationsEnabled()) {
                             DramaApplication.notificationsEnabled = true
@@ -44,10 +43,10 @@ class SplashStepHandler(
                         val feature = PermissionUtils.splitPermissions("android.permission.POST_NOTIFICATIONS")
                         var pass = true
                         // Any entry in the second list fails the check; otherwise every permission
-                        // in the first list must be granted (0 is PERMISSION_GRANTED).
+                        // in the first list must be granted.
                         if ((feature.second as List<*>).isEmpty()) {
                             for (grant in feature.first as List<*>) {
-                                if (ContextCompat.checkSelfPermission(CommonUtils.appContext(), grant as String) == 0) {
+                                if (ContextCompat.checkSelfPermission(CommonUtils.appContext(), grant as String) == PackageManager.PERMISSION_GRANTED) {
                                     continue
                                 }
                                 pass = false
@@ -73,7 +72,6 @@ class SplashStepHandler(
                 if (!granted) {
                     return
                 }
-                val pref = activity
                 try {
                     val sp = ConfigStore.getString("cold_splash_waiting_time")
                     var s = sp
@@ -83,12 +81,12 @@ class SplashStepHandler(
                         s = "{\"time\":12000}"
                     }
                     val json = JSONObject(s)
-                    pref.splashWaitTime = json.optInt("time")
+                    activity.splashWaitTime = json.optInt("time")
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    pref.splashWaitTime = 12000
+                    activity.splashWaitTime = 12000
                 }
-                pref.applySplashWaitTime()
+                activity.applySplashWaitTime()
 
                 val task = StartupTask(4)
                 // Runs inline once startup is initialized, otherwise on Dispatchers.Default.
@@ -99,7 +97,7 @@ class SplashStepHandler(
                 }
 
                 // The timer reads splashWaitTime, so it must be resolved before this line.
-                val timeout = SplashCountDownTimer(pref, pref.splashWaitTime.toLong(), 0)
+                val timeout = SplashCountDownTimer(activity, activity.splashWaitTime.toLong(), 0)
                 timeout.start()
             }
             else -> {

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class TaskListFetchJob(val owner: TaskListHolder) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val owner = owner
         // The mutex serialises the read, fetch and post; the finally block releases it even when
         // the network call throws.
         owner.mutex.lock(scope)
@@ -21,8 +20,7 @@ class TaskListFetchJob(val owner: TaskListHolder) {
                 // An empty, Organic or Google Organic Search media source counts as organic and is
                 // sent as 1, any other as 0.
                 val isOrganic = source == "Organic" || source == "Google Organic Search" || source == ""
-                val bool: Boolean = isOrganic
-                netService.getTaskList(type, if (bool) 1 else 0).data as List<TaskBean>?
+                netService.getTaskList(type, if (isOrganic) 1 else 0).data as List<TaskBean>?
             }
             if (value.isNullOrEmpty()) {
                 // A null or empty result only posts EMPTY and leaves both lists unchanged.

@@ -10,7 +10,7 @@ class ThrowableWrapper(
     override fun invoke(e: Throwable): Throwable? {
         val result: Any = try {
             val throwable = constructor.newInstance(e.message)
-            (throwable as Throwable).initCause(e)
+            throwable.initCause(e)
             throwable
         } catch (throwable2: Throwable) {
             CommonUtils.createFailure(throwable2)

@@ -25,15 +25,13 @@ class ViewModelFlagCollector(
     }
 
     override fun invoke(p1: Boolean, p2: Continuation2<*>): Any? {
-        val b = p1
-        return (create(b, p2) as ViewModelFlagCollector).invokeSuspend(Unit)
+        return (create(p1, p2) as ViewModelFlagCollector).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(p1: Any?): Any? {
-        var i = label
         val suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED
         val vm = viewModel
-        when (i) {
+        when (label) {
             0 -> {
                 // A false value launches nothing and completes immediately.
                 if (enabled) {
@@ -45,8 +43,7 @@ class ViewModelFlagCollector(
                     coroutineScope2.launch(block = collectJob)
                     // Label becomes 1 before loadInitial, so a resume goes to branch 1 and returns
                     // Unit without launching the jobs again.
-                    i = 1
-                    label = i
+                    label = 1
                     if (UnnamedFlagViewModel.loadInitial(vm, this) === suspended) {
                         return suspended
                     }
