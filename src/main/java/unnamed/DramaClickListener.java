@@ -14,11 +14,11 @@ public final class DramaClickListener implements View.OnClickListener {
     public final DramaAdapter adapter;
     public final int position;
 
-    public DramaClickListener(DramaInfoItem item2, DramaAdapter dramaAdapter, int i, int i2) {
-        this.kind = i2;
-        this.item = item2;
-        this.adapter = dramaAdapter;
-        this.position = i;
+    public DramaClickListener(DramaInfoItem item, DramaAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class DrmEventForwarder implements MediaDrm.OnEventListener {
   public final Object target;
   public final Object listener;
 
-  public DrmEventForwarder(int i, Object obj, Object obj2) {
-    this.kind = i;
-    this.target = obj;
-    this.listener = obj2;
+  public DrmEventForwarder(int kind, Object target, Object listener) {
+    this.kind = kind;
+    this.target = target;
+    this.listener = listener;
   }
 
   @Override

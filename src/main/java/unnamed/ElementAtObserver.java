@@ -14,10 +14,10 @@ public final class ElementAtObserver implements EventObserver, DisposableHandle2
     public final long targetIndex;
     public DisposableHandle2 upstream;
 
-    public ElementAtObserver(SingleResultObserver downstream2, long index2, Object defaultValue2) {
-        this.downstream = downstream2;
-        this.targetIndex = index2;
-        this.defaultValue = defaultValue2;
+    public ElementAtObserver(SingleResultObserver downstream, long targetIndex, Object defaultValue) {
+        this.downstream = downstream;
+        this.targetIndex = targetIndex;
+        this.defaultValue = defaultValue;
     }
 
     /**

@@ -5,9 +5,9 @@ public final class EmitContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public EmitContinuation(FlowCollector2 collector2, Continuation2 completion) {
+    public EmitContinuation(FlowCollector2 collector, Continuation2 completion) {
         super(completion);
-        this.collector = collector2;
+        this.collector = collector;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class Http2ResetTask implements Factory0 {
     public final int streamId;
     public final int type;
 
-    public Http2ResetTask(Http2Connection connection, int i, ErrorCode errorCode, int i2) {
-        this.type = i2;
+    public Http2ResetTask(Http2Connection connection, int streamId, ErrorCode errorCode, int type) {
+        this.type = type;
         this.connection = connection;
-        this.streamId = i;
+        this.streamId = streamId;
         this.errorCode = errorCode;
     }
 
@@ -24,11 +24,9 @@ public final class Http2ResetTask implements Factory0 {
         // Type 0 selects g; every other value selects c.
         switch (this.type) {
             case 0:
-                Http2Connection connection = this.connection;
-                return Http2Connection.g(connection, this.streamId, this.errorCode);
+                return Http2Connection.g(this.connection, this.streamId, this.errorCode);
             default:
-                Http2Connection connection2 = this.connection;
-                return Http2Connection.c(connection2, this.streamId, this.errorCode);
+                return Http2Connection.c(this.connection, this.streamId, this.errorCode);
         }
     }
 }
