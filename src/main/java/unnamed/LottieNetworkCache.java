@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
-import android.net.ConnectivityManager;
 
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
@@ -12,12 +11,12 @@ import java.io.InputStream;
 public final class LottieNetworkCache implements FetcherFactory, LottieNetworkCacheProvider, ValueProvider {
     // Selects which fetcher createFetcher builds.
     public final int kind;
-    public Context require;
+    public Context context;
     public static LottieNetworkCache instance;
 
-    public LottieNetworkCache(Context context, int i) {
-        this.kind = i;
-        this.require = context;
+    public LottieNetworkCache(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
@@ -27,30 +26,30 @@ public final class LottieNetworkCache implements FetcherFactory, LottieNetworkCa
         // keys as input streams.
         switch (this.kind) {
             case 1:
-                return new StreamFetcher(this.require, this);
+                return new StreamFetcher(this.context, this);
             case 2:
-                return new StreamFetcher(this.require, this);
+                return new StreamFetcher(this.context, this);
             case 3:
-                return new StreamFetcher(this.require, this);
+                return new StreamFetcher(this.context, this);
             case 5:
-                return new StreamFetcher(this.require, fetcherRegistry.build(Integer.class, AssetFileDescriptor.class));
+                return new StreamFetcher(this.context, fetcherRegistry.build(Integer.class, AssetFileDescriptor.class));
             default:
-                return new StreamFetcher(this.require, fetcherRegistry.build(Integer.class, InputStream.class));
+                return new StreamFetcher(this.context, fetcherRegistry.build(Integer.class, InputStream.class));
         }
     }
 
     @Override
     public Object get() {
         // Returns the connectivity service each time it is called, and needs a context; the no-arg
-        // constructor leaves require null.
-        return (ConnectivityManager) this.require.getSystemService("connectivity");
+        // constructor leaves context null.
+        return this.context.getSystemService("connectivity");
     }
 
     @Override
     public File getCacheDir() {
         // Lottie's network cache lives in its own subdirectory of the app cache dir, which the
         // system may clear.
-        return new File(this.require.getCacheDir(), "lottie_network_cache");
+        return new File(this.context.getCacheDir(), "lottie_network_cache");
     }
 
     public LottieNetworkCache() {
