@@ -22,8 +22,8 @@ public abstract class AdServicesRequests {
         return new ReportEventRequest.Builder(adSelectionId, eventKey, eventData, reportingDestinations);
     }
 
-    public static ReportImpressionRequest newReportImpressionRequest(long adSelectectionId) {
-        return new ReportImpressionRequest(adSelectectionId);
+    public static ReportImpressionRequest newReportImpressionRequest(long adSelectionId) {
+        return new ReportImpressionRequest(adSelectionId);
     }
 
 

@@ -20,13 +20,13 @@ public final class BrightnessObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
-        onChange(z, null);
+    public final void onChange(boolean selfChange) {
+        onChange(selfChange, null);
     }
 
     @Override
-    public final void onChange(boolean z, Uri uri) {
-        super.onChange(z);
+    public final void onChange(boolean selfChange, Uri uri) {
+        super.onChange(selfChange);
         ReadSettingManager.getInstance().getClass();
         SpUtils.getBoolean("read_brightness_is_auto", true);
         EReaderActivity eReaderActivity = this.activity;
