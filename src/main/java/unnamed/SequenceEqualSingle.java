@@ -29,11 +29,9 @@ public final class SequenceEqualSingle extends SingleBase implements FuseableMar
         // any event.
         observer.onSubscribe(parent);
         CombineInner[] combineInnerArr = (CombineInner[]) parent.observers;
-        CombineInner combineInner = combineInnerArr[0];
         // The first source feeds observers[0] and is subscribed before the second source, which
         // feeds observers[1].
-        parent.firstSource.subscribe(combineInner);
-        CombineInner combineInner2 = combineInnerArr[1];
-        parent.secondSource.subscribe(combineInner2);
+        parent.firstSource.subscribe(combineInnerArr[0]);
+        parent.secondSource.subscribe(combineInnerArr[1]);
     }
 }

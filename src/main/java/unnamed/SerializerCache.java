@@ -17,17 +17,14 @@ public final class SerializerCache {
      */
     public final Object getSerializer(SerialDescriptor serialDescriptor, SerializerCache.CacheKey cacheKey) {
         Map map = (Map)this.cache.get(serialDescriptor);
-        Object result;
         if (map != null) {
             Object value = map.get(cacheKey);
             if (value != null) {
-                result = value;
-                return result == null ? null : result;
+                return value;
             }
         }
 
-        result = null;
-        return result == null ? null : result;
+        return null;
     }
 
     public static final class CacheKey {

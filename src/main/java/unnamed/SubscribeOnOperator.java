@@ -13,8 +13,7 @@ public final class SubscribeOnOperator extends UpstreamOperator {
         // The source never receives the downstream observer directly, only this wrapper built with
         // the scheduler and a 0 argument.
         ScheduledObserver scheduledObserver = new ScheduledObserver(observer, this.scheduler, 0);
-        SourceObservable sourceObservable = (SourceObservable)(this.source);
-        sourceObservable.subscribe(scheduledObserver);
+        ((SourceObservable) this.source).subscribe(scheduledObserver);
     }
 
 }

@@ -12,26 +12,22 @@ public final class ThreadLocalRandomSource extends RandomBase {
     public final int nextIntInRange(int from, int until) {
         // Upper bound is exclusive; from must be less than until or an IllegalArgumentException is
         // thrown.
-        int nextInt = ThreadLocalRandom.current().nextInt(from, until);
-        return nextInt;
+        return ThreadLocalRandom.current().nextInt(from, until);
     }
 
     @Override
     public final long nextLongInRange(long from, long until) {
-        long nextLong = ThreadLocalRandom.current().nextLong(from, until);
-        return nextLong;
+        return ThreadLocalRandom.current().nextLong(from, until);
     }
 
     @Override
     public final long nextSmallLong() {
         // Returns a value in 0 to 999.
-        long nextLong = ThreadLocalRandom.current().nextLong(1000);
-        return nextLong;
+        return ThreadLocalRandom.current().nextLong(1000);
     }
 
     @Override
     public final Random getRandom() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

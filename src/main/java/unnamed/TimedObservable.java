@@ -19,10 +19,7 @@ public final class TimedObservable extends UpstreamOperator {
    public final void subscribeActual(EventObserver observer) {
       // A fresh worker per subscriber keeps each subscriber's timeout scheduling separate.
       TaskScheduler.TaskWorker worker = this.scheduler.createWorker();
-      long timeout = this.timeout;
-      TimeUnit unit = this.unit;
-      boolean delayError = this.delayError;
-      TimedObserver timedObserver = new TimedObserver(observer, timeout, unit, worker, delayError);
+      TimedObserver timedObserver = new TimedObserver(observer, this.timeout, this.unit, worker, this.delayError);
       ((SourceObservable)this.source).subscribe(timedObserver);
    }
 }

@@ -59,7 +59,7 @@ public class TitleImageBinding extends BindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags == 0 ? false : true;
+            return dirtyFlags != 0;
         }
     }
 

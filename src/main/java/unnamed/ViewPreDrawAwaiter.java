@@ -38,9 +38,7 @@ public final class ViewPreDrawAwaiter implements PreDrawAwaitable {
 			// to.
 			cancellable.invokeOnCancellation(new CancellationAction(this, viewTreeObserver, 1, listener));
 			// Gives either the resumed value or the suspension marker to the coroutine machinery.
-			Object result = cancellable.getResult();
-
-			return result;
+			return cancellable.getResult();
 		}
 	}
 
