@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -213,7 +212,6 @@ public final class PlaceManager {
                             if (!replace) {
                                 long displayTimes = rule.displayTimes;
                                 if (displayTimes > 0L) {
-                                    Locale locale = Locale.ENGLISH;
                                     // The count key is built from the original name, e.g.
                                     // "pref_replace_cfg_home_imp_times" for "home". With
                                     // display_times 3, a stored count of 3 triggers replacement.
@@ -323,25 +321,25 @@ public final class PlaceManager {
         if (mpPlace != null) {
             l = new MpLoader(appContext);
             l.place = mpPlace;
-            NetworkLoader mpLoader = null;
+            NetworkLoader adLoader = null;
             String name = mpPlace.platform;
             // A platform must match one of these four names and be reported available. Otherwise
             // the loader has no adLoader and the load paths report an error or do nothing.
             if (TextUtils.equals(name, "applovin") && AdPlatforms.isAvailable(name)) {
-                mpLoader = new ApplovinNetworkLoader();
+                adLoader = new ApplovinNetworkLoader();
             } else if (TextUtils.equals(name, "admob") && AdPlatforms.isAvailable(name)) {
-                mpLoader = new AdmobNetworkLoader();
+                adLoader = new AdmobNetworkLoader();
             } else if (TextUtils.equals(name, "tradplus") && AdPlatforms.isAvailable(name)) {
-                mpLoader = new TradplusNetworkLoader();
+                adLoader = new TradplusNetworkLoader();
             } else if (TextUtils.equals(name, "bigo") && AdPlatforms.isAvailable(name)) {
-                mpLoader = new BigoNetworkLoader();
+                adLoader = new BigoNetworkLoader();
             }
 
-            if (mpLoader != null) {
+            if (adLoader != null) {
                 // init runs before the loader is wired to its owner.
-                mpLoader.init(l.context, l.place);
-                mpLoader.owner = l;
-                l.adLoader = mpLoader;
+                adLoader.init(l.context, l.place);
+                adLoader.owner = l;
+                l.adLoader = adLoader;
             }
         } else {
             l = null;
@@ -547,7 +545,6 @@ public final class PlaceManager {
                     } else {
                         PlaceCallback clientListener = mpLoader.listener;
                         if (clientListener != null) {
-                            String failedPlaceName = mpLoader.place.placeName;
                             clientListener.onError();
                      }
                     }
@@ -629,7 +626,6 @@ public final class PlaceManager {
         } else {
             PlaceCallback clientListener = mpLoader.listener;
             if (clientListener != null) {
-                String failedPlaceName = mpLoader.place.placeName;
                 clientListener.onError();
             }
         }
@@ -682,7 +678,6 @@ public final class PlaceManager {
         } else {
             PlaceCallback clientListener = mpLoader.listener;
             if (clientListener != null) {
-                String failedPlaceName = mpLoader.place.placeName;
                 clientListener.onError();
             }
         }

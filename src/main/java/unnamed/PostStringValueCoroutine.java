@@ -30,7 +30,6 @@ public final class PostStringValueCoroutine extends SuspendLambdaBase implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         RuntimeChecks.throwOnFailure(obj);
         String str = this.$value;

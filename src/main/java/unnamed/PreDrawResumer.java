@@ -30,7 +30,7 @@ public final class PreDrawResumer implements ViewTreeObserver.OnPreDrawListener 
 
             // A dead observer cannot remove listeners, so removal goes through the view's current
             // observer instead.
-            if (viewTreeObserver.isAlive() == true) {
+            if (viewTreeObserver.isAlive()) {
                 viewTreeObserver.removeOnPreDrawListener(this);
             } else {
                 this.holder.view.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -38,7 +38,6 @@ public final class PreDrawResumer implements ViewTreeObserver.OnPreDrawListener 
             // Resume only once, even if further pre-draw passes arrive
             if (!this.resumed) {
                 this.resumed = true;
-                int resultMarker = ny2.b;
                 this.continuation.resumeWith(constraintsSize);
             }
         }
