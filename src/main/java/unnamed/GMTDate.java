@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -30,8 +32,8 @@ public final class GMTDate implements Comparable {
     }
 
     public GMTDate(int seconds, int minutes, int hours, @NotNull Weekday dayOfWeek, int dayOfMonth, int dayOfYear, @NotNull CalendarMonth month, int year, long timestamp) {
-        oc1.j(dayOfWeek, "dayOfWeek");
-        oc1.j(month, "month");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.seconds = seconds;
         this.minutes = minutes;
         this.hours = hours;
@@ -47,8 +49,8 @@ public final class GMTDate implements Comparable {
     public final int compareTo(Object obj) {
         // A non-GMTDate argument throws ClassCastException.
         GMTDate other = (GMTDate) obj;
-        oc1.j(other, "other");
-        return oc1.o(this.timestamp, other.timestamp);
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.compare(this.timestamp, other.timestamp);
     }
 
     @Override

@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.TestTagKt;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contents of GlideImage Composable.
@@ -51,8 +53,8 @@ public final class GlideImageContent implements FourArgFunction {
         ImageLoadState imageState2 = (ImageLoadState) imageState;
         Composer composer2 = (Composer) composer;
         int changed2 = ((Number) changed).intValue();
-        oc1.j($this$ImageRequest2, "$this$ImageRequest");
-        oc1.j(imageState2, "imageState");
+        Intrinsics.checkNotNullParameter($this$ImageRequest2, "$this$ImageRequest");
+        Intrinsics.checkNotNullParameter(imageState2, "imageState");
         // If the caller has not set bits 6 for the receiver, the composer is asked: 4 records a
         // change and 2 records no change.
         if ((changed2 & 6) == 0) {
@@ -130,8 +132,8 @@ public final class GlideImageContent implements FourArgFunction {
                         composer2.startReplaceGroup(1886558927);
                         ImageBitmap it2 = ImageHelpers.toImageBitmap(explicitResult, this.glideRequest);
                         List imagePlugins = ComponentChecks.hasPlugins(this.imageConfig) ? this.imageConfig.plugins : EmptyLists.EMPTY;
-                        oc1.j(imagePlugins, "imagePlugins");
-                        oc1.j(it2, "imageBitmap");
+                        Intrinsics.checkNotNullParameter(imagePlugins, "imagePlugins");
+                        Intrinsics.checkNotNullParameter(it2, "imageBitmap");
                         composer2.startReplaceableGroup(944814705);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(944814705, 0, -1, "com.skydoves.landscapist.rememberBitmapPainter (RememberPainterPlugins.kt:36)");
@@ -178,10 +180,10 @@ public final class GlideImageContent implements FourArgFunction {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            return xo3.a;
+            return Unit.INSTANCE;
         }
         // Skipped pass: the previous output for this group is kept unchanged.
         composer2.skipToGroupEnd();
-        return xo3.a;
+        return Unit.INSTANCE;
     }
 }
