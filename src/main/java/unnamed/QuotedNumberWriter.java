@@ -10,32 +10,28 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
 
     public QuotedNumberWriter(@NotNull JsonTextWriter writer, boolean quoted) {
         super(writer);
-        oc1.j(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.quoted = quoted;
     }
 
     @Override
     public final void printByte(byte b) {
         if (this.quoted) {
-            UnsignedByteCompanion byteCompanion = UnsignedByte.companion;
             // Masking with 255 reads the byte as unsigned, so -1 prints as 255.
             printQuoted(String.valueOf(b & 255));
             return;
         }
-        UnsignedByteCompanion byteCompanion2 = UnsignedByte.companion;
         print(String.valueOf(b & 255));
     }
 
     @Override
     public final void printInt(int i) {
         if (this.quoted) {
-            UnsignedIntCompanion intCompanion = UnsignedInt.companion;
             // Widening to long and keeping the low 32 bits gives the unsigned value, so -1 prints
             // as 4294967295.
             printQuoted(Long.toString(((long) i) & 4294967295L, 10));
             return;
         }
-        UnsignedIntCompanion intCompanion2 = UnsignedInt.companion;
         print(Long.toString(((long) i) & 4294967295L, 10));
     }
 
@@ -43,7 +39,6 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
     public final void printLong(long value) {
         String text;
         if (this.quoted) {
-            UnsignedLongCompanion longCompanion = UnsignedLong.companion;
             if (value == 0) {
                 text = "0";
             } else if (value > 0) {
@@ -53,7 +48,7 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
                 char[] digits = new char[64];
                 // Shifting right by one, then dividing by 5, is an unsigned divide by 10 and keeps
                 // the quotient positive.
-                long quotient = (value >>> 1) / ((long) 5);
+                long quotient = (value >>> 1) / 5;
                 // The last digit is value minus ten times the quotient: for -1, read as
                 // 18446744073709551615, the quotient is 1844674407370955161 and the digit is 5.
                 digits[63] = Character.forDigit((int) (value - (10 * quotient)), 10);
@@ -64,8 +59,8 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
                         break;
                     }
                     i--;
-                    digits[i] = Character.forDigit((int) (remaining % ((long) 10)), 10);
-                    remaining /= (long) 10;
+                    digits[i] = Character.forDigit((int) (remaining % 10), 10);
+                    remaining /= 10;
                 }
                 // An unsigned long has at most 20 digits, so the 64-char buffer is never
                 // exhausted.
@@ -74,7 +69,6 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
             printQuoted(text);
             return;
         }
-        UnsignedLongCompanion longCompanion2 = UnsignedLong.companion;
         if (value == 0) {
             text = "0";
         } else if (value > 0) {
@@ -82,7 +76,7 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
         } else {
             // Same unsigned rendering as the quoted branch, printed without quotes.
             char[] digits2 = new char[64];
-            long quotient2 = (value >>> 1) / ((long) 5);
+            long quotient2 = (value >>> 1) / 5;
             digits2[63] = Character.forDigit((int) (value - (10 * quotient2)), 10);
             int i3 = 63;
             long remaining2 = quotient2;
@@ -91,8 +85,8 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
                     break;
                 }
                 i3--;
-                digits2[i3] = Character.forDigit((int) (remaining2 % ((long) 10)), 10);
-                remaining2 /= (long) 10;
+                digits2[i3] = Character.forDigit((int) (remaining2 % 10), 10);
+                remaining2 /= 10;
             }
             text = new String(digits2, i3, 64 - i3);
         }
@@ -102,12 +96,10 @@ public final class QuotedNumberWriter extends JsonOutputComposer {
     @Override
     public final void printShort(short s) {
         if (this.quoted) {
-            UnsignedShortCompanion shortCompanion = UnsignedShort.companion;
             // Masking with 65535 reads the short as unsigned, so -1 prints as 65535.
             printQuoted(String.valueOf(s & 65535));
             return;
         }
-        UnsignedShortCompanion shortCompanion2 = UnsignedShort.companion;
         print(String.valueOf(s & 65535));
     }
 }
