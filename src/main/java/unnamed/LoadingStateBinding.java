@@ -64,7 +64,7 @@ public class LoadingStateBinding extends LoadingStateBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags == 0 ? false : true;
+            return dirtyFlags != 0;
         }
     }
 

@@ -79,8 +79,7 @@ public class RewardBarLayoutBinding extends RewardBarLayoutBindingBase {
      */
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
