@@ -15,10 +15,10 @@ public abstract class SegmentPool {
         EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
         // Rounds twice the processor count minus one down to a power of two so bucket selection
         // can use a mask; 4 processors give 4 buckets.
-        int iHighestOneBit = Integer.highestOneBit((Runtime.getRuntime().availableProcessors() * 2) - 1);
-        HASH_BUCKET_COUNT = iHighestOneBit;
-        AtomicReference[] buckets = new AtomicReference[iHighestOneBit];
-        for (int i = 0; i < iHighestOneBit; i++) {
+        int bucketCount = Integer.highestOneBit((Runtime.getRuntime().availableProcessors() * 2) - 1);
+        HASH_BUCKET_COUNT = bucketCount;
+        AtomicReference[] buckets = new AtomicReference[bucketCount];
+        for (int i = 0; i < bucketCount; i++) {
             buckets[i] = new AtomicReference();
         }
         hashBuckets = buckets;
@@ -37,20 +37,20 @@ public abstract class SegmentPool {
         Segment emptySegment = EMPTY_SEGMENT;
         // EMPTY_SEGMENT marks a bucket in use; another thread holding it makes this call drop the
         // segment rather than wait.
-        Segment segment2 = (Segment) atomicReference.getAndSet(emptySegment);
-        if (segment2 == emptySegment) {
+        Segment head = (Segment) atomicReference.getAndSet(emptySegment);
+        if (head == emptySegment) {
             return;
         }
         // Head limit records the pooled byte count; 8192 per segment, so the bucket stops at 65536
         // bytes, eight segments.
-        int i = segment2 != null ? segment2.limit : 0;
-        if (i >= 65536) {
-            atomicReference.set(segment2);
+        int pooledBytes = head != null ? head.limit : 0;
+        if (pooledBytes >= 65536) {
+            atomicReference.set(head);
             return;
         }
-        segment.next = segment2;
+        segment.next = head;
         segment.pos = 0;
-        segment.limit = i + 8192;
+        segment.limit = pooledBytes + 8192;
         atomicReference.set(segment);
     }
 

@@ -57,18 +57,16 @@ public class ServiceCallbackHolder {
     /**
      * Errors skip the binding check and reach the owner whenever one exists.
      */
-    public final void onErrorInternal(int i) {
+    public final void onErrorInternal(int code) {
         if (getListenerOwner() != null) {
-            String first = this.first;
-            String second = this.second;
             // Code 3 fires only the dedicated callback; every other code fires both onError
             // overloads.
-            if (i == 3) {
+            if (code == 3) {
                 getListenerOwner().onErrorCode3();
                 return;
             }
             getListenerOwner().onError();
-            getListenerOwner().onError(second, first);
+            getListenerOwner().onError(this.second, this.first);
         }
     }
 

@@ -14,8 +14,8 @@ public final class StartupInitTask implements Runnable {
     public final Context context;
     public final int taskType;
 
-    public StartupInitTask(Context context, int i) {
-        this.taskType = i;
+    public StartupInitTask(Context context, int taskType) {
+        this.taskType = taskType;
         this.context = context;
     }
 

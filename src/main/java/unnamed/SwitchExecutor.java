@@ -14,8 +14,8 @@ import java.util.concurrent.Executor;
 public final class SwitchExecutor implements Executor {
     public final int kind;
 
-    public SwitchExecutor(int i) {
-        this.kind = i;
+    public SwitchExecutor(int kind) {
+        this.kind = kind;
     }
 
     @Override

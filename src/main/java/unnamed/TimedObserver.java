@@ -15,10 +15,10 @@ public abstract class TimedObserver extends AtomicReference implements EventObse
     public final TimeUnit unit;
     public final AtomicReference timer = new AtomicReference();
 
-    public TimedObserver(DownstreamObserver downstreamObserver, long j, TimeUnit timeUnit, TaskScheduler scheduler) {
-        this.downstream = downstreamObserver;
-        this.period = j;
-        this.unit = timeUnit;
+    public TimedObserver(DownstreamObserver downstream, long period, TimeUnit unit, TaskScheduler scheduler) {
+        this.downstream = downstream;
+        this.period = period;
+        this.unit = unit;
         this.scheduler = scheduler;
     }
 
@@ -62,11 +62,8 @@ public abstract class TimedObserver extends AtomicReference implements EventObse
         if (DisposableRefs.validate(this.upstream, disposableHandle2)) {
             this.upstream = disposableHandle2;
             this.downstream.onSubscribe(this);
-            AtomicReference atomicReference = this.timer;
-            TaskScheduler scheduler = this.scheduler;
-            long j = this.period;
             // Initial delay and period are both the same period value.
-            DisposableRefs.setOnce(atomicReference, scheduler.schedulePeriodically(this, j, j, this.unit));
+            DisposableRefs.setOnce(this.timer, this.scheduler.schedulePeriodically(this, this.period, this.period, this.unit));
         }
     }
 }

@@ -14,12 +14,12 @@ import java.util.Locale;
  */
 public class TopMoreBookBinder extends ViewHolderBinder {
     /**
-     * Holds the keyName argument; the label argument is not stored.
+     * The label argument is not stored.
      */
-    public final String label;
+    public final String keyName;
 
     public TopMoreBookBinder(String label, String keyName) {
-        this.label = keyName;
+        this.keyName = keyName;
     }
 
     @Override

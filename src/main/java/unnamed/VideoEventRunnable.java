@@ -13,19 +13,19 @@ public final class VideoEventRunnable implements Runnable {
   public final int index;
   public final long time;
 
-  public VideoEventRunnable(VideoRendererEventListener.EventDispatcher eventDispatcher2, int i, long j) {
+  public VideoEventRunnable(VideoRendererEventListener.EventDispatcher eventDispatcher, int index, long time) {
     this.kind = 0;
-    this.eventDispatcher = eventDispatcher2;
-    this.index = i;
-    this.time = j;
+    this.eventDispatcher = eventDispatcher;
+    this.index = index;
+    this.time = time;
 
   }
 
-    public VideoEventRunnable(VideoRendererEventListener.EventDispatcher eventDispatcher2, long j, int i) {
+    public VideoEventRunnable(VideoRendererEventListener.EventDispatcher eventDispatcher, long time, int index) {
       this.kind = 1;
-      this.eventDispatcher = eventDispatcher2;
-      this.time = j;
-      this.index = i;
+      this.eventDispatcher = eventDispatcher;
+      this.time = time;
+      this.index = index;
 
   }
 
@@ -36,9 +36,7 @@ public final class VideoEventRunnable implements Runnable {
       VideoRendererEventListener.EventDispatcher.c(this.eventDispatcher, this.index, this.time);
       return;
         default:
-          VideoRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
-          long j = this.time;
-          VideoRendererEventListener.EventDispatcher.g(eventDispatcher, this.index, j);
+          VideoRendererEventListener.EventDispatcher.g(this.eventDispatcher, this.index, this.time);
           return;
     }
   }
