@@ -3,9 +3,9 @@ package unnamed;
 public final class ObservableMulticastSelector extends UpstreamOperator {
     public final SelectorFunction selector;
 
-    public ObservableMulticastSelector(SourceObservable source, SelectorFunction selector2) {
+    public ObservableMulticastSelector(SourceObservable source, SelectorFunction selector) {
         super(source);
-        this.selector = selector2;
+        this.selector = selector;
     }
 
     @Override

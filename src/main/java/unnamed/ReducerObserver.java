@@ -14,9 +14,9 @@ public final class ReducerObserver implements EventObserver, DisposableHandle2 {
     public Object value;
     public DisposableHandle2 upstream;
 
-    public ReducerObserver(SingleResultObserver downstream2, Object defaultItem) {
+    public ReducerObserver(SingleResultObserver downstream, Object defaultItem) {
         this.mode = 0;
-        this.downstream = downstream2;
+        this.downstream = downstream;
         this.accumulator = defaultItem;
     }
 
@@ -153,9 +153,9 @@ public final class ReducerObserver implements EventObserver, DisposableHandle2 {
     /**
      * In mode 1, value holds the reducer and accumulator holds the seed.
      */
-    public ReducerObserver(SingleResultObserver downstream2, BiFunction2 reducer, Object defaultItem) {
+    public ReducerObserver(SingleResultObserver downstream, BiFunction2 reducer, Object defaultItem) {
         this.mode = 1;
-        this.downstream = downstream2;
+        this.downstream = downstream;
         this.accumulator = defaultItem;
         this.value = reducer;
     }

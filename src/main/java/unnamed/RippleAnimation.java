@@ -16,13 +16,13 @@ public class RippleAnimation extends Animation {
     public float randomOffset;
     public final PointF startOffset;
 
-    public RippleAnimation(int radius, PointF startOffset2, PointF endOffset2, int color, int strokeWidth) {
+    public RippleAnimation(int radius, PointF start, PointF end, int color, int strokeWidth) {
         // center is the midpoint, and both offsets are stored relative to it. For example, start
         // (0,0) and end (100,40) give center (50,20), startOffset (-50,-20) and endOffset (50,20).
-        PointF pointF = new PointF((startOffset2.x + endOffset2.x) / 2.0f, (startOffset2.y + endOffset2.y) / 2.0f);
+        PointF pointF = new PointF((start.x + end.x) / 2.0f, (start.y + end.y) / 2.0f);
         this.center = pointF;
-        this.startOffset = new PointF(startOffset2.x - pointF.x, startOffset2.y - pointF.y);
-        this.endOffset = new PointF(endOffset2.x - pointF.x, endOffset2.y - pointF.y);
+        this.startOffset = new PointF(start.x - pointF.x, start.y - pointF.y);
+        this.endOffset = new PointF(end.x - pointF.x, end.y - pointF.y);
         this.paint.setColor(color);
         this.paint.setStrokeWidth((float) strokeWidth);
         this.paint.setAntiAlias(true);
