@@ -18,8 +18,8 @@ public final class AdCallbackWrapper extends FullScreenContentCallback {
      */
     public final Object owner;
 
-    public AdCallbackWrapper(Object owner, int i) {
-        this.mode = i;
+    public AdCallbackWrapper(Object owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 

@@ -41,9 +41,9 @@ public final class AdHandlerCallback implements Handler.Callback {
                 } else if (timeSource.getLoadListener() != null) {
                     timeSource.getLoadListener().onLoadStatus(5);
                 }
-                StatsReporter mAdFactory = timeSource.statsReporter;
-                if (mAdFactory != null) {
-                    mAdFactory.reportError(timeSource.placement, timeSource.getName(), timeSource.getAdId(), timeSource.getAdType(), "AD_ERROR_TIMEOUT");
+                StatsReporter statsReporter = timeSource.statsReporter;
+                if (statsReporter != null) {
+                    statsReporter.reportError(timeSource.placement, timeSource.getName(), timeSource.getAdId(), timeSource.getAdType(), "AD_ERROR_TIMEOUT");
                 }
                 return true;
             default:

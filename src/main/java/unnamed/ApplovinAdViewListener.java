@@ -9,7 +9,6 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Forwards MaxAdView events from the AppLovin MAX SDK to the adapter in holder. Every handler
@@ -18,8 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ApplovinAdViewListener implements MaxAdViewAdListener {
     public final AdHolder holder;
 
-    public ApplovinAdViewListener(AdHolder holder2) {
-        this.holder = holder2;
+    public ApplovinAdViewListener(AdHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -54,8 +53,8 @@ public final class ApplovinAdViewListener implements MaxAdViewAdListener {
         AdHolder adHolder = this.holder;
         String name = ((ApplovinAdAdapter) adHolder.adapter).getName();
         ApplovinAdAdapter applovinAdAdapter2 = (ApplovinAdAdapter) adHolder.adapter;
-        String sb = "ad imp name : " + name + " , sdk : applovin , type : " + applovinAdAdapter2.getAdType() + ApplovinAdAdapter.describeAd(applovinAdAdapter2, ad);
-        AdLog.log("simple", sb);
+        String message = "ad imp name : " + name + " , sdk : applovin , type : " + applovinAdAdapter2.getAdType() + ApplovinAdAdapter.describeAd(applovinAdAdapter2, ad);
+        AdLog.log("simple", message);
         String networkName = ApplovinAdAdapter.getNetworkName(applovinAdAdapter2, ad);
         double revenue = ApplovinAdAdapter.getRevenue(applovinAdAdapter2, ad);
         HashMap hashMap = null;
@@ -98,8 +97,6 @@ public final class ApplovinAdViewListener implements MaxAdViewAdListener {
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
         AdHolder holder2 = this.holder;
-        ApplovinAdAdapter applovinAdAdapter = (ApplovinAdAdapter) holder2.adapter;
-        AtomicBoolean atomicBoolean = ApplovinAdAdapter.initialized;
         String reason = ApplovinAdAdapter.describeError(error);
         ApplovinAdAdapter applovinAdAdapter2 = (ApplovinAdAdapter) holder2.adapter;
         String name = applovinAdAdapter2.getName();

@@ -18,25 +18,25 @@ public final class BridgeMessageListener implements WebViewCompat.WebMessageList
     public final int kind;
     public final WebViewBridgeInterface bridge;
 
-    public BridgeMessageListener(WebViewBridgeInterface webViewBridgeInterface_, int i) {
-        this.kind = i;
-        this.bridge = webViewBridgeInterface_;
+    public BridgeMessageListener(WebViewBridgeInterface bridge, int kind) {
+        this.kind = kind;
+        this.bridge = bridge;
 
     }
 
 
     @Override
-    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean z, JavaScriptReplyProxy jsReplyProxy) {
+    public final void onPostMessage(WebView webView, WebMessageCompat message, Uri uri, boolean isMainFrame, JavaScriptReplyProxy jsReplyProxy) {
         WebViewBridgeInterface webViewBridgeInterface = this.bridge;
 
         // Only kind 0 goes to onHandleInvocation; every other value, not just 1, goes to
         // onHandleCallback.
         switch (this.kind) {
             case 0:
-               webViewBridgeInterface.onHandleInvocation(webView, message, uri, z,jsReplyProxy);
+               webViewBridgeInterface.onHandleInvocation(webView, message, uri, isMainFrame,jsReplyProxy);
                 break;
             default:
-              webViewBridgeInterface.onHandleCallback(webView,message, uri, z, jsReplyProxy);
+              webViewBridgeInterface.onHandleCallback(webView,message, uri, isMainFrame, jsReplyProxy);
         }
     }
 }
