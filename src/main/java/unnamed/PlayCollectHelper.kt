@@ -23,7 +23,7 @@ object PlayCollectHelper {
     @JvmField
     var collectFlag: Boolean = false
     @JvmField
-    val ioScope = CoroutineScope(Dispatchers.Main + Job())
+    val mainScope = CoroutineScope(Dispatchers.Main + Job())
 
     @JvmStatic
     suspend fun toggleCollectAndSync(context: Context, item: PlayMediaItem, isCollected: Boolean, collectImageView: ImageView?) = toggleCollect(context, item, isCollected, collectImageView, true,false)
@@ -44,7 +44,7 @@ object PlayCollectHelper {
     {
         // runCatching swallows every failure from the read or the icon update, so a failed pass
         // only leaves the icon unchanged.
-        ioScope.launch {
+        mainScope.launch {
             kotlin.runCatching {
                 collectFlag = runOnIo()
                 // True only when autoCollect is on and the user is VIP or has enough coin, e.g.

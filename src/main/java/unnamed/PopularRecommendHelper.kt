@@ -112,10 +112,10 @@ object PopularRecommendHelper {
         if (recommends.size > 4) recommends.removeAt(recommends.lastIndex)
         // Swaps the front item into the middle slot, e.g. size 4 gives index 1 and size 1 gives
         // index 0, a no-op.
-        val path = maxOf(recommends.size / 2 - 1, 0)
+        val middle = maxOf(recommends.size / 2 - 1, 0)
         if (recommends.size > 0) {
-            val tmp = recommends[path]
-            recommends[path] = recommends[0]
+            val tmp = recommends[middle]
+            recommends[middle] = recommends[0]
             recommends[0] = tmp
         }
         return recommends

@@ -147,10 +147,10 @@ class RewardActivityManager() {
     fun grantFreeMinutes(duration: Int) {
         // 正常续租按分钟计算时间, 并且是增量计算 , 比如当前免费时间还有15分钟,  下次续期又为20分钟,  则加起来总计 35分钟
         val freeTime = LongHolder()
-        val coin = DramaApplication.getInstance().getSharedPreferences(
+        val sp = DramaApplication.getInstance().getSharedPreferences(
             DramaApplication.getInstance().packageName, 0
         )
-        freeTime.value = coin.getLong("reward_free_time", 0L)
+        freeTime.value = sp.getLong("reward_free_time", 0L)
         // When the free period has ended, or the clock is flagged as modified, the new minutes
         // start from now instead of extending a past end time.
         if (!isFreeTime()) {
