@@ -22,32 +22,32 @@ public abstract class TimedObserver extends AtomicReference implements EventObse
         this.scheduler = scheduler;
     }
 
-    @Override // unnamed.DisposableHandle2
+    @Override
     public final void dispose() {
         // The timer is cancelled before the upstream so no tick runs after disposal.
         DisposableRefs.dispose(this.timer);
         this.upstream.dispose();
     }
 
-    @Override // unnamed.DisposableHandle2
+    @Override
     public final boolean isDisposed() {
         return this.upstream.isDisposed();
     }
 
-    @Override // unnamed.EventObserver
+    @Override
     public final void onComplete() {
         DisposableRefs.dispose(this.timer);
         // A final emission is attempted on completion so the last value held is not lost.
         onPeriodElapsed();
     }
 
-    @Override // unnamed.EventObserver
+    @Override
     public final void onError(Throwable th) {
         DisposableRefs.dispose(this.timer);
         this.downstream.onError(th);
     }
 
-    @Override // unnamed.EventObserver
+    @Override
     public final void onNext(Object obj) {
         // A lazy write is enough here because the value is only read later by the periodic task.
         lazySet(obj);
@@ -55,7 +55,7 @@ public abstract class TimedObserver extends AtomicReference implements EventObse
 
     public abstract void onPeriodElapsed();
 
-    @Override // unnamed.EventObserver
+    @Override
     public final void onSubscribe(DisposableHandle2 disposableHandle2) {
         // Ignores a second subscription; the timer starts only after the downstream has been
         // handed this observer.

@@ -66,14 +66,14 @@ public class TintedProgressDrawable extends LayerDrawable {
   /**
    * Returns the tiled drawable for a layer id, unwrapping the clip layers. Any other id throws.
    */
-  public final TiledDrawable findLayer(int i) {
-    Drawable findDrawableByLayerId = findDrawableByLayerId(i);
-    if (i != android.R.id.background) {
-      if (i != android.R.id.progress && i != android.R.id.secondaryProgress) {
+  public final TiledDrawable findLayer(int layerId) {
+    Drawable layer = findDrawableByLayerId(layerId);
+    if (layerId != android.R.id.background) {
+      if (layerId != android.R.id.progress && layerId != android.R.id.secondaryProgress) {
         throw new RuntimeException();
       }
-      return (TiledDrawable) ((ClipDrawable) findDrawableByLayerId).getDrawable();
+      return (TiledDrawable) ((ClipDrawable) layer).getDrawable();
     }
-    return (TiledDrawable) findDrawableByLayerId;
+    return (TiledDrawable) layer;
   }
 }

@@ -43,7 +43,7 @@ public final class VeilParams {
             this.defaultChildVisible = defaultChildVisible;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final boolean equals(Object o) {
             if (this == o) {
                 return true;
@@ -67,7 +67,7 @@ public final class VeilParams {
                     && this.defaultChildVisible == other.defaultChildVisible;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final int hashCode() {
             // Fields are folded in the same order equals compares them, with multiplier 31. A null
             // drawable or shimmer contributes 0, and each float goes through HashUtil.mixFloat.
@@ -80,7 +80,7 @@ public final class VeilParams {
             return ((((a + i) * 31) + (shimmer != null ? shimmer.hashCode() : 0)) * 31) + (this.defaultChildVisible ? 1 : 0);
         }
 
-        @Override // java.lang.Object
+        @Override
         public final String toString() {
             // Colors print as signed decimal ints, not hex. For example, opaque white 0xFFFFFFFF
             // prints as -1.

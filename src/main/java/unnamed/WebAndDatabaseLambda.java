@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public final class WebAndDatabaseLambda implements FlowProvider {
     public final int index;
 
-    public WebAndDatabaseLambda(int n) {
-        this.index = n;
+    public WebAndDatabaseLambda(int index) {
+        this.index = index;
     }
 
     @Override
