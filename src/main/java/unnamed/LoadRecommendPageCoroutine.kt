@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 class LoadRecommendPageCoroutine(
     private val pageIndex: Int,
-    private val holder: RecommendTabFragment,
+    private val fragment: RecommendTabFragment,
     private val onLoaded: FlowProvider
 ) {
     public final suspend fun load() {
@@ -18,7 +18,6 @@ class LoadRecommendPageCoroutine(
         // Every later step runs only after this suspend call returns, so loading indicators stay
         // up until the request finishes or throws.
         val response = service.getRecommendList(pageIndex)
-        val fragment: RecommendTabFragment = holder
 
         // Hide loading
         (fragment.binding as RecommendTabBinding?)?.let { binding ->

@@ -1,16 +1,16 @@
 package unnamed
 
 suspend fun PipelineJob(
-    ref: Pipeline,
-    request: ValueRef<*>,
-    callback: ValueRef<*>,
-    targetRef: LoadRequest,
+    pipeline: Pipeline,
+    keyRef: ValueRef<*>,
+    componentsRef: ValueRef<*>,
+    request: LoadRequest,
     ref2: Any?,
-    targetRef2: ValueRef<*>,
-    cbash: PipelineCallback): Any? {
+    dispatcherRef: ValueRef<*>,
+    callback: PipelineCallback): Any? {
     // Each cast throws ClassCastException if its reference holds a value of another type.
-    val key = request.value as ImageRequestKey
-    val components = callback.value as Components
-    val dispatcher = targetRef2.value as Dispatcher
-    return ref.process(key, components, targetRef, ref2, dispatcher, cbash)
+    val key = keyRef.value as ImageRequestKey
+    val components = componentsRef.value as Components
+    val dispatcher = dispatcherRef.value as Dispatcher
+    return pipeline.process(key, components, request, ref2, dispatcher, callback)
 }
