@@ -12,8 +12,8 @@ public class LanguageManager {
         ((PreferencesServiceImpl) context).getClass();
         // A stored language preference selects the custom provider; otherwise the device language
         // is used.
-        String general = PrefsStore.getString(PrefsStore.DEFAULT_STORE, "PREFS_OS_LANGUAGE", null);
-        if (general != null) {
+        String storedLanguage = PrefsStore.getString(PrefsStore.DEFAULT_STORE, "PREFS_OS_LANGUAGE", null);
+        if (storedLanguage != null) {
             languageProvider = new CustomLanguageProvider(context);
         } else {
             languageProvider = new DeviceLanguageProvider();

@@ -25,8 +25,8 @@ public final class PrimaryUserCallback extends UserCallbackBase {
     }
 
     @Override
-    public final void onFailure(int i, String str) {
+    public final void onFailure(int i, String msg) {
         // Failures are only null-checked; nothing else is done.
-        NullChecks.checkParameterNotNull(str, "msg");
+        NullChecks.checkParameterNotNull(msg, "msg");
     }
 }
