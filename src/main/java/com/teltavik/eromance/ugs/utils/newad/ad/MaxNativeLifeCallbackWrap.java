@@ -18,11 +18,11 @@ public final class MaxNativeLifeCallbackWrap implements LifecycleEventObserver {
   public final HashMap<MaxNativeAdLoader, MaxNativeLifeCallbackWrap> loaderMap;
 
   public MaxNativeLifeCallbackWrap(LifecycleOwner owner, MaxNativeAdLoader adLoader, MaxAd maxAd,
-      HashMap<MaxNativeAdLoader, MaxNativeLifeCallbackWrap> hasmap) {
+      HashMap<MaxNativeAdLoader, MaxNativeLifeCallbackWrap> loaderMap) {
     this.owner = owner;
     this.adLoader = adLoader;
     this.maxAd = maxAd;
-    this.loaderMap = hasmap;
+    this.loaderMap = loaderMap;
     LogUtils.debug("ad_recycler", "init ad:" + adLoader + "  max:" + maxAd + "  obj:" + owner);
     owner.getLifecycle().addObserver(this);
   }

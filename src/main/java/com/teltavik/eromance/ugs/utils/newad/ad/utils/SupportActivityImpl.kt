@@ -139,8 +139,8 @@ object SupportActivityImpl {
             field.isAccessible = true
             field.set(activity, application.baseContext)
 
-            val NCLS_ACTIVITY = Class.forName("android.app.Activity")
-            field = NCLS_ACTIVITY.getDeclaredField("mApplication")
+            val activityClass = Class.forName("android.app.Activity")
+            field = activityClass.getDeclaredField("mApplication")
             field.isAccessible = true
             field.set(activity, application)
 
@@ -150,7 +150,7 @@ object SupportActivityImpl {
                 Context.WINDOW_SERVICE
             ) as WindowManager
 
-            field = NCLS_ACTIVITY.getDeclaredField("mWindowManager")
+            field = activityClass.getDeclaredField("mWindowManager")
             field.isAccessible = true
             field.set(activity, wManager)
         } catch (e: Exception) {
