@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class DramaPageMarginTransformer implements ViewPager2.PageTransformer {
     private final float mScaleFactor;
 
-    public DramaPageMarginTransformer(float s) {
-        if (s < 0) {throw new IllegalArgumentException("Margin must be non-negative");}
-        mScaleFactor = s;
+    public DramaPageMarginTransformer(float scaleFactor) {
+        if (scaleFactor < 0) {throw new IllegalArgumentException("Margin must be non-negative");}
+        mScaleFactor = scaleFactor;
     }
 
     /**

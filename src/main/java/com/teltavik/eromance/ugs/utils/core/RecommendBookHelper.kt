@@ -32,9 +32,9 @@ class RecommendBookHelper : DefaultLifecycleObserver {
             addClickId(R.id.tvCancel)
             addClickId(R.id.cvBookImage)
             addClickId(R.id.ivBookImage)
-            setOnViewClick { dialog, dialogInterface ->
+            setOnViewClick { view, dialogInterface ->
                 dialogInterface.dismiss()
-                when (dialog.id) {
+                when (view.id) {
                     R.id.tvCancel -> {
                         EventTracker.getInstance().logEvent(
                             "Popup_EnterApp_Recbook_Later",
@@ -81,10 +81,10 @@ class RecommendBookHelper : DefaultLifecycleObserver {
             ActivityUtils.getTopActivity()
         }
 
-        val s = SpManager.getString("SP_RECOMMEND_BOOK", "")
-        if (s.isNotEmpty()) {
+        val booksJson = SpManager.getString("SP_RECOMMEND_BOOK", "")
+        if (booksJson.isNotEmpty()) {
             val list: List<RecommendBookEntity> =
-                GsonUtils.fromJson(s, GsonUtils.getListType(RecommendBookEntity::class.java))
+                GsonUtils.fromJson(booksJson, GsonUtils.getListType(RecommendBookEntity::class.java))
             val currentIndex = SpManager.getInt("SP_CURRENT_RECOMMEND_BOOK_INDEX", 0)
             // cycle through at most the first three recommendations
             val item = list[currentIndex % minOf(3, list.size)]

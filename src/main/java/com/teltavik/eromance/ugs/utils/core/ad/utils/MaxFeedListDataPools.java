@@ -32,7 +32,6 @@ import app.novel.reader.core.utils.common.AdConditions;
 import app.novel.reader.core.utils.common.LogUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 /**
  * Keeps at most one loaded native ad ready to show, refills it after each show, and is registered
@@ -60,7 +59,6 @@ public class MaxFeedListDataPools implements LifecycleObserver {
      * other activities onDestory is never called automatically.
      */
     public MaxFeedListDataPools(Activity activity) {
-        new ArrayList<>();
         this.activity = activity;
         if (activity instanceof AppCompatActivity) {
             AppCompatActivity compatActivity = (AppCompatActivity) activity;
@@ -102,7 +100,6 @@ public class MaxFeedListDataPools implements LifecycleObserver {
             // adLoader must already exist; calling this before initAdLoader throws, and the catch
             // below swallows it, leaving loading stuck at true.
             adLoader.loadAd(createAdView());
-            System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
         }

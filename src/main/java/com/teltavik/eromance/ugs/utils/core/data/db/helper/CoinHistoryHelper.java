@@ -27,7 +27,7 @@ public class CoinHistoryHelper {
 
 
     private CoinHistoryHelper() {
-        daoSession = com.teltavik.eromance.ugs.utils.core.data.db.helper.DaoDbHelper.getInstance().getSession();
+        daoSession = DaoDbHelper.getInstance().getSession();
         dao = daoSession.getCoinHistoryBeanDao();
     }
 
