@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -33,11 +35,10 @@ public final class HomeLabelAdapter extends RecyclerView.Adapter {
             layoutParams2.setFullSpan(true);
         }
         HomeLabelBinding binding = (HomeLabelBinding) viewHolder.binding;
-        // Unit 0 is COMPLEX_UNIT_PX. getDimension already returns pixels, so passing px avoids
+        // getDimension already returns pixels, so passing px avoids
         // scaling a second time.
-        binding.labelView.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(R.dimen.home_item_label_size));
-        // 8 is View.GONE, which hides the action view.
-        binding.actionView.setVisibility(8);
+        binding.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.getRoot().getContext().getResources().getDimension(R.dimen.home_item_label_size));
+        binding.actionView.setVisibility(View.GONE);
     }
 
     @Override
