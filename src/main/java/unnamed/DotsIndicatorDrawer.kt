@@ -19,17 +19,16 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
         if (count > 1 || options.showSingleIndicator && count == 1) {
             // One rect and one paint are reused for every dot. Each drawIndicator call reads them,
             // so set them just before the call.
-            val rect2: RectF = rect
             val paint: Paint = paint
             // Equal widths with a sliding mode: all dots are drawn as normal first, then the
             // checked dot is drawn over them. Slot i starts at i * (gap + checkedWidth) +
             // (checkedWidth - normalWidth).
             if (options.normalSliderWidth == options.checkedSliderWidth && options.slideMode != 0) {
-                for (i4 in 0 until count) {
+                for (i in 0 until count) {
                     paint.setColor(options.normalColor)
-                    val f2: Float = i4.toFloat() * options.sliderGap + i4.toFloat() * checkedWidth
+                    val f2: Float = i.toFloat() * options.sliderGap + i.toFloat() * checkedWidth
                     val left: Float = checkedWidth - normalWidth + f2
-                    rect2.set(left, 0.0f, normalWidth + left, options.sliderHeight)
+                    rect.set(left, 0.0f, normalWidth + left, options.sliderHeight)
                     drawIndicator(canvas, options.sliderHeight, options.sliderHeight)
                 }
                 paint.setColor(options.checkedColor)
@@ -42,7 +41,7 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                     // gap 8, checkedWidth 10, position 1, progress 0.5 gives left = 18 * 0.5 + 18
                     // = 27.
                     val left = (gap + checkedWidth) * options.slideProgress + (position * gap + position * checkedWidth)
-                    rect2.set(left, 0.0f, checkedWidth + left, height)
+                    rect.set(left, 0.0f, checkedWidth + left, height)
                     drawIndicator(canvas, height, height)
                     return
                 }
@@ -60,7 +59,7 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                     val leftOffset = (progress - 0.5f) * distance * 2.0f
                     val halfWidth = sliderWidth / 2f
                     val rightOffset = progress * distance * 2.0f
-                    rect2.set(
+                    rect.set(
                         leftOffset.coerceAtLeast(0f) + center - halfWidth,
                         0.0f,
                         center + rightOffset.coerceAtMost(distance) + halfWidth,
@@ -84,7 +83,7 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                         evaluator?.let {
                             paint.setColor(it.evaluate(progress, options.checkedColor, options.normalColor) as Int)
                         }
-                        rect2.set(f3, 0.0f, normalWidth + f3, options.sliderHeight)
+                        rect.set(f3, 0.0f, normalWidth + f3, options.sliderHeight)
                         drawIndicator(canvas, options.sliderHeight, options.sliderHeight)
                     }
                     var x = f3 + options.sliderGap + options.normalSliderWidth
@@ -95,12 +94,12 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                     evaluator?.let {
                         paint.setColor(it.evaluate(1.0f - progress, options.checkedColor, options.normalColor) as Int)
                     }
-                    rect2.set(x, 0.0f, normalWidth + x, options.sliderHeight)
+                    rect.set(x, 0.0f, normalWidth + x, options.sliderHeight)
                     drawIndicator(canvas, options.sliderHeight, options.sliderHeight)
                     return
                 }
             } else if (options.slideMode == 4) {
-                for (i5 in 0 until count) {
+                for (i in 0 until count) {
                     val selectingDrawColor: Int = options.checkedColor
                     val gap: Float = options.sliderGap
                     val height: Float = options.sliderHeight
@@ -112,17 +111,17 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                     }
                     // Dots before the selection are normal width. When the selection is the last
                     // page they shift right as the first slot grows.
-                    if (i5 < selectingPosition) {
+                    if (i < selectingPosition) {
                         paint.setColor(options.normalColor)
                         val f6: Float
                         if (selectingPosition == options.count - 1) {
-                            f6 = (checkedSliderWidth - normalSliderWidth) * options.slideProgress + (i5 * gap + i5 * normalSliderWidth)
+                            f6 = (checkedSliderWidth - normalSliderWidth) * options.slideProgress + (i * gap + i * normalSliderWidth)
                         } else {
-                            f6 = i5 * normalSliderWidth + i5 * gap
+                            f6 = i * normalSliderWidth + i * gap
                         }
-                        rect2.set(f6, 0.0f, normalSliderWidth + f6, height)
+                        rect.set(f6, 0.0f, normalSliderWidth + f6, height)
                         drawIndicator(canvas, height, height)
-                    } else if (i5 == selectingPosition) {
+                    } else if (i == selectingPosition) {
                         paint.setColor(selectingDrawColor)
                         val progress: Float = options.slideProgress
                         // On the last page the selected dot shrinks toward the right edge while
@@ -132,17 +131,17 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                                 paint.setColor(it.evaluate(progress, selectingDrawColor, options.normalColor) as Int)
                             }
                             val f7: Float = (options.sliderGap + normalSliderWidth) * (options.count - 1).toFloat() + checkedSliderWidth
-                            rect2.set((checkedSliderWidth - normalSliderWidth) * progress + (f7 - checkedSliderWidth), 0.0f, f7, height)
+                            rect.set((checkedSliderWidth - normalSliderWidth) * progress + (f7 - checkedSliderWidth), 0.0f, f7, height)
                             drawIndicator(canvas, height, height)
                         } else {
                             if (progress < 1) {
                                 evaluator?.let {
                                     paint.setColor(it.evaluate(progress, selectingDrawColor, options.normalColor) as Int)
                                 }
-                                val f8: Float = i5 * gap + i5 * normalSliderWidth
+                                val f8: Float = i * gap + i * normalSliderWidth
                                 // The right edge shrinks from checkedSliderWidth to
                                 // normalSliderWidth as progress goes from 0 to 1.
-                                rect2.set(f8, 0.0f, (1 - progress) * (checkedSliderWidth - normalSliderWidth) + (f8 + normalSliderWidth), height)
+                                rect.set(f8, 0.0f, (1 - progress) * (checkedSliderWidth - normalSliderWidth) + (f8 + normalSliderWidth), height)
                                 drawIndicator(canvas, height, height)
                             }
                         }
@@ -151,23 +150,23 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                                 evaluator?.let {
                                     paint.setColor(it.evaluate(1 - progress, selectingDrawColor, options.normalColor) as Int)
                                 }
-                                rect2.set(0.0f, 0.0f, (checkedSliderWidth - normalSliderWidth) * progress + normalSliderWidth, height)
+                                rect.set(0.0f, 0.0f, (checkedSliderWidth - normalSliderWidth) * progress + normalSliderWidth, height)
                                 drawIndicator(canvas, height, height)
                             }
                         } else if (progress > 0) {
                             evaluator?.let {
                                 paint.setColor(it.evaluate(1 - progress, selectingDrawColor, options.normalColor) as Int)
                             }
-                            val f9: Float = gap + checkedSliderWidth + (i5 * gap + i5 * normalSliderWidth + normalSliderWidth)
+                            val f9: Float = gap + checkedSliderWidth + (i * gap + i * normalSliderWidth + normalSliderWidth)
                             // The following dot grows leftward from its right edge while the
                             // selected one shrinks.
-                            rect2.set(f9 - normalSliderWidth - (checkedSliderWidth - normalSliderWidth) * progress, 0.0f, f9, height)
+                            rect.set(f9 - normalSliderWidth - (checkedSliderWidth - normalSliderWidth) * progress, 0.0f, f9, height)
                             drawIndicator(canvas, height, height)
                         }
-                    } else if (selectingPosition + 1 != i5 || options.slideProgress == 0.0f) {
+                    } else if (selectingPosition + 1 != i || options.slideProgress == 0.0f) {
                         paint.setColor(options.normalColor)
-                        val f10: Float = checkedSliderWidth - normalWidth + (i5 * gap + i5 * normalWidth)
-                        rect2.set(f10, 0.0f, normalWidth + f10, height)
+                        val f10: Float = checkedSliderWidth - normalWidth + (i * gap + i * normalWidth)
+                        rect.set(f10, 0.0f, normalWidth + f10, height)
                         drawIndicator(canvas, height, height)
                     }
                 }
@@ -175,11 +174,11 @@ abstract class DotsIndicatorDrawer(@NotNull indicatorOptions: IndicatorOptions) 
                 // Without sliding, each dot is placed after the previous one's real width, so only
                 // the checked dot is wider.
                 var x: Float = 0.0f
-                for (i8 in 0 until count) {
+                for (i in 0 until count) {
                     val position: Int = options.currentPosition
-                    val width: Float = if (i8 == position) checkedWidth else normalWidth
-                    paint.setColor(if (i8 == position) options.checkedColor else options.normalColor)
-                    rect2.set(x, 0.0f, x + width, options.sliderHeight)
+                    val width: Float = if (i == position) checkedWidth else normalWidth
+                    paint.setColor(if (i == position) options.checkedColor else options.normalColor)
+                    rect.set(x, 0.0f, x + width, options.sliderHeight)
                     drawIndicator(canvas, options.sliderHeight, options.sliderHeight)
                     x += width + options.sliderGap
                 }
