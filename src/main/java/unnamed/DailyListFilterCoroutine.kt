@@ -17,7 +17,6 @@ private suspend fun filterDailyList(list: ArrayList<DramaHomeListBean>, viewMode
             it.dramaType != "DAILY"
         })
     }
-    listNew.size
     val topList = list.filter {
         it.dramaType=="DAILY"
     }

@@ -274,8 +274,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8:
                 JobParameters jobParameters = (JobParameters) argument;
-                // This read of a has no effect on the result.
-                int i = JobInfoSchedulerService.a;
                 ((JobInfoSchedulerService) target).jobFinished(jobParameters, false);
                 return;
             case 9:

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public final class InvokeResumeState extends ContinuationImpl {
     public ResumePipeline pipeline;
     public SuspendedLocal local;
@@ -20,7 +18,6 @@ public final class InvokeResumeState extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so process continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        AtomicReferenceFieldUpdater updater = ResumePipeline.stateUpdater;
         // Re-enters the owner's state machine with this frame, reusing the saved state.
         return this.owner.process(null, this);
     }
