@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableFloatState;
 public abstract class FloatStateUtils {
 
     public static Object readValue(MutableFloatState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     public static float readFloat(MutableFloatState state) {

@@ -84,7 +84,7 @@ public final class GlideImageContent implements FourArgFunction {
                 composer2.endReplaceGroup();
             } else if (result instanceof GlideLoadingState) {
                 composer2.startReplaceGroup(1885139282);
-                Modifier modifier = oc1.p(Modifier.Companion_2, $this$ImageRequest2);
+                Modifier modifier = oc1.p(Modifier.Companion, $this$ImageRequest2);
                 ju0 function2 = this.content;
                 Factory0 placeholder = this.placeholder;
                 ComposeState options = this.options;
@@ -95,14 +95,14 @@ public final class GlideImageContent implements FourArgFunction {
                 composer2.endReplaceGroup();
             } else if (result instanceof GlideLoadState.Failure) {
                 composer2.startReplaceGroup(1885733211);
-                Modifier modifier2 = oc1.p(Modifier.Companion_2, $this$ImageRequest2);
+                Modifier modifier2 = oc1.p(Modifier.Companion, $this$ImageRequest2);
                 Throwable e = ((GlideLoadState.Failure) result).reason;
                 ComposeState options2 = this.options;
                 ImageStateContent.showFailure(this.imageConfig, modifier2, options2, e, composer2, 0);
                 composer2.endReplaceGroup();
             } else if (result instanceof GlideLoadState.Success) {
                 composer2.startReplaceGroup(1886036267);
-                Modifier modifier3 = oc1.p(Modifier.Companion_2, $this$ImageRequest2);
+                Modifier modifier3 = oc1.p(Modifier.Companion, $this$ImageRequest2);
                 Object explicitResult = ((GlideLoadState.Success) result).data;
                 ImageBitmap imageBitmap = ImageHelpers.toImageBitmap(explicitResult, this.glideRequest);
                 ImageStateContent.showSuccess(this.imageConfig, modifier3, this.placeholder, this.options, imageBitmap, composer2, 0);
@@ -123,7 +123,7 @@ public final class GlideImageContent implements FourArgFunction {
                         composer2.endReplaceGroup();
 
                         composer2.startReplaceGroup(1886851908);
-                        Modifier modifier4 = oc1.p(Modifier.Companion_2, $this$ImageRequest2);
+                        Modifier modifier4 = oc1.p(Modifier.Companion, $this$ImageRequest2);
                         ComposeState options3 = this.options;
                         ImageRendering.drawImage(options3, TestTagKt.testTag(modifier4, options3.testTag), drawablePainter, composer2, 0);
                         composer2.endReplaceGroup();
@@ -144,7 +144,7 @@ public final class GlideImageContent implements FourArgFunction {
                         boolean inputsChanged = composer2.changed(it2) | composer2.changed(imagePlugins);
                         Object remembered = composer2.rememberedValue();
 
-                        if (inputsChanged || remembered == Composer.Companion_2.getEmpty()) {
+                        if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                             // Mask 6 makes the source offset and size take their defaults, so the
                             // whole bitmap is drawn.
                             remembered = new BitmapPainter(it2, 0L, 0L, 6, null);
@@ -162,7 +162,7 @@ public final class GlideImageContent implements FourArgFunction {
                         composer2.endReplaceGroup();
                         Painter painter = bitmapPainter;
                         composer2.startReplaceGroup(1886851908);
-                        Modifier modifier5 = oc1.p(Modifier.Companion_2, $this$ImageRequest2);
+                        Modifier modifier5 = oc1.p(Modifier.Companion, $this$ImageRequest2);
                         ComposeState options4 = this.options;
                         ImageRendering.drawImage(options4, TestTagKt.testTag(modifier5, options4.testTag), painter, composer2, 0);
                         composer2.endReplaceGroup();
