@@ -4,6 +4,10 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Places the target under the anchor and stretches it between the parent's start and end.
  */
@@ -16,15 +20,15 @@ public final class ConstrainBelowAnchor implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConstrainScope layoutReference = (ConstrainScope) obj;
-        Intrinsics.j(layoutReference, "$this$constrainAs");
+        ConstrainScope scope = (ConstrainScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Mask 6 leaves the margin and gone-margin at their defaults, so the passed zeros are not
         // used.
-        HorizontalAnchorLinks.linkToWithDefaults(layoutReference.getTop(), this.anchor.getBottom(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorLinks.linkToWithDefaults(layoutReference.getStart(), layoutReference.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorLinks.linkToWithDefaults(layoutReference.getEnd(), layoutReference.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        HorizontalAnchorLinks.linkToWithDefaults(scope.getTop(), this.anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorLinks.linkToWithDefaults(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        VerticalAnchorLinks.linkToWithDefaults(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         // Fill-to-constraints makes the width span the start and end links.
-        layoutReference.setWidth(Dimension.Companion_2.getFillToConstraints());
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ final class ArrayListDescriptor extends ListDescriptorBase {
     public ArrayListDescriptor(@NotNull SerialDescriptor elementDesc) {
         super(elementDesc, null);
         // Fails on a null element descriptor once the superclass has run.
-        Intrinsics.j(elementDesc, "elementDesc");
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
     }
 
     @Override
