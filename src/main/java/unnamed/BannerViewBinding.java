@@ -80,8 +80,7 @@ public class BannerViewBinding extends BannerViewBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class BookItemBinding extends ItemBindingBase {
     private BookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-                , (android.view.View) bindings[1]
-                , (android.view.View) bindings[3]
+                , (View) bindings[1]
+                , (View) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

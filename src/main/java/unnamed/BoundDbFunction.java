@@ -12,11 +12,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  */
 public final class BoundDbFunction implements FlowProvider {
     // Selects which bound operation invoke() performs
-    public final int attach;
+    public final int operation;
     public final long timeMs;
 
-    public BoundDbFunction(long timeMs, int attach) {
-        this.attach = attach;
+    public BoundDbFunction(long timeMs, int operation) {
+        this.operation = operation;
         this.timeMs = timeMs;
     }
 
@@ -26,7 +26,7 @@ public final class BoundDbFunction implements FlowProvider {
         long timeMs = this.timeMs;
         // Any selector other than 0, 1 or 2 falls through to the watched-count query, so new cases
         // must be added before default.
-        switch (this.attach) {
+        switch (this.operation) {
             case 0:
                 // Selectors 0 and 1 expect a SupportSQLiteDatabase argument; selectors 2 and above
                 // expect an SQLiteConnection, and a wrong type fails the cast.
@@ -35,7 +35,6 @@ public final class BoundDbFunction implements FlowProvider {
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.h(timeMs, (SupportSQLiteDatabase) obj);
             case 2:
                 SQLiteConnection awardConnection = (SQLiteConnection) obj;
-                com.zenvovia.happy.look.database.AwardDao.Companion awardCompanion = com.zenvovia.happy.look.database.AwardDao.companion;
                 ParamChecks.checkNotNull(awardConnection, "_connection");
                 // LIMIT 1 means that when several rows share the same getMs, only the first one
                 // returned is mapped.
@@ -75,7 +74,6 @@ public final class BoundDbFunction implements FlowProvider {
                 }
             default:
                 SQLiteConnection countsConnection = (SQLiteConnection) obj;
-                com.zenvovia.happy.look.database.WatchedDao.Companion watchedCompanion = com.zenvovia.happy.look.database.WatchedDao.companion;
                 ParamChecks.checkNotNull(countsConnection, "_connection");
                 // Columns are read by position, so total must stay first and unlocked second. Over
                 // an empty table SUM yields NULL, which getLong reads as 0.

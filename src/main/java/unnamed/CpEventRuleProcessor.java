@@ -4,11 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.Locale;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -38,11 +36,9 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSuspendMarker suspended = CoroutineSuspendMarker.COROUTINE_SUSPENDED;
       RuntimeChecks.throwOnFailure(result);
       Context context = this.context;
       EventConfig config = EventConfigs.DEFAULT;
-      SimpleDateFormat dateFormat = CpEventManager.DATE_FORMAT;
       // The class lock keeps the manager from being initialized twice.
       synchronized (CpEventManager.class) {
          if (CpEventManager.instance == null) {
@@ -102,23 +98,19 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                if (TextUtils.isEmpty(ruleName)) {
                   Logger.log("InappAdCPEventManager", "cpe rule name is not set");
                } else if (!rule.enabled) {
-                  Locale locale = Locale.ENGLISH;
                   LogUtils.logJoined("cpe rule [", ruleName, "] is not enable", "InappAdCPEventManager");
                } else {
                   String eventName = rule.eventName;
                   if (TextUtils.isEmpty(eventName)) {
-                     Locale locale = Locale.ENGLISH;
                      LogUtils.logJoined("cpe rule [", ruleName, "] event name is not set", "InappAdCPEventManager");
                   } else {
                      // A negative imp times or cpm means the value is unset; zero is accepted.
                      int impTimes = rule.impTimes;
                      if (impTimes < 0) {
-                        Locale locale = Locale.ENGLISH;
                         LogUtils.logJoined("cpe rule [", ruleName, "] imp times is not set", "InappAdCPEventManager");
                      } else {
                         double cpm = rule.cpm;
                         if (cpm < 0.0D) {
-                           Locale locale = Locale.ENGLISH;
                            LogUtils.logJoined("cpe rule [", ruleName, "] cpm value is not set", "InappAdCPEventManager");
                         } else {
                            double minCpm = rule.minCpm;
@@ -136,7 +128,6 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                            // compared with today.
                            if (dailyRepeat) {
                               if (PrefStore.currentDay() == PrefStore.readLong(appContext, CpEventManager.appliedKey(eventName))) {
-                                 Locale locale = Locale.ENGLISH;
                                  LogUtils.logJoined("cpe rule [", ruleName, "] has applied with daily repeat mode", "InappAdCPEventManager");
                                  continue;
                               }
@@ -148,14 +139,12 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                               // In once mode any stored day above zero means the rule already
                               // fired, so it never fires again.
                               if (PrefStore.readLong(appContext, CpEventManager.appliedKey(eventName)) > 0L) {
-                                 Locale locale = Locale.ENGLISH;
                                  LogUtils.logJoined("cpe rule [", ruleName, "] has applied with once mode", "InappAdCPEventManager");
                                  continue;
                               }
 
                               int timeRangeHours = rule.timeRangeHours;
                               if (timeRangeHours <= 0) {
-                                 Locale locale = Locale.ENGLISH;
                                  LogUtils.logJoined("cpe rule [", ruleName, "] time range is not set", "InappAdCPEventManager");
                                  continue;
                               }
@@ -172,7 +161,6 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                               // Once more than the range has passed since activation, the rule is
                               // skipped for good.
                               if (timeRangeHours > 0 && now - activeTime > rangeMillis) {
-                                 Locale locale = Locale.ENGLISH;
                                  LogUtils.logJoined("cpe rule [", ruleName, "] imp has exceed time range", "InappAdCPEventManager");
                                  continue;
                               }
@@ -193,7 +181,6 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
 
                            // A missing or empty platform list always fails this check.
                            if (!platformSupported) {
-                              Locale locale = Locale.ENGLISH;
                               LogUtils.logJoined("cpe rule [", ruleName, "] report platform is set error", "InappAdCPEventManager");
                            } else {
                               ArrayList adTypes = rule.adTypes;
@@ -213,14 +200,12 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                               }
 
                               if (!adTypeSupported) {
-                                 Locale locale = Locale.ENGLISH;
                                  LogUtils.logJoined("cpe rule [", ruleName, "] ad type is set error", "InappAdCPEventManager");
                               } else {
                                  String adjustToken = rule.adjustToken;
                                  // An empty token is logged only; the rule is still evaluated and
                                  // can still report.
                                  if (TextUtils.isEmpty(adjustToken)) {
-                                    Locale locale = Locale.ENGLISH;
                                     LogUtils.logJoined("cpe rule [", ruleName, "] adjust token is not set", "InappAdCPEventManager");
                                  }
 
@@ -250,7 +235,6 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
                                        manager.reportEvent(platforms, eventName, adjustToken);
                                     }
                                  } else {
-                                    Locale locale = Locale.ENGLISH;
                                     LogUtils.logJoined("cpe rule [", ruleName, "] is not exist", "InappAdCPEventManager");
                                  }
                               }

@@ -14,7 +14,6 @@ import java.util.List;
 public final class CueListener implements TextOutput {
     @Override
     public final void onCues(List list) {
-        int i = this.type;
         TextOutputCompat.dispatchCues(this, list);
     }
 
