@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.zenvovia.happy.look.database.AppDatabase
 
-class CachedDramaLoader(
+class CollectionDeleter(
     private val context: Context,
     private val key: String
 ) {
@@ -11,9 +11,8 @@ class CachedDramaLoader(
     /**
      * 在数据库写事务中删除该 key 对应的剧集记录
      */
-     suspend fun load() {
-        // Despite its name, load only deletes the collection record whose drama id equals key; it
-        // returns nothing.
+     suspend fun delete() {
+        // Deletes only the collection record whose drama id equals key; it returns nothing.
         val db = AppDatabase.getInstance(context)
         db.collectionDao().deleteByDramaId(key)
     }
