@@ -38,9 +38,9 @@ public abstract class ApiCompat {
         return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
     }
 
-    public static void setHandwritingOffsets(SearchBar searchBar, float f, float f2) {
+    public static void setHandwritingOffsets(SearchBar searchBar, float left, float right) {
         // Only the left and right bounds are widened; top and bottom stay at zero.
-        searchBar.setHandwritingBoundsOffsets(f, 0.0f, f2, 0.0f);
+        searchBar.setHandwritingBoundsOffsets(left, 0.0f, right, 0.0f);
     }
 
     public static void setSurfaceLifecycle(SurfaceView surfaceView) {

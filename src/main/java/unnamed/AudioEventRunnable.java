@@ -13,9 +13,9 @@ public final class AudioEventRunnable implements Runnable {
     public final AudioRendererEventListener.EventDispatcher dispatcher;
     public final DecoderCounters counters;
 
-    public AudioEventRunnable(AudioRendererEventListener.EventDispatcher dispatcher2, DecoderCounters decoderCounters, int i) {
-        this.kind = i;
-        this.dispatcher = dispatcher2;
+    public AudioEventRunnable(AudioRendererEventListener.EventDispatcher dispatcher, DecoderCounters decoderCounters, int kind) {
+        this.kind = kind;
+        this.dispatcher = dispatcher;
         this.counters = decoderCounters;
     }
 

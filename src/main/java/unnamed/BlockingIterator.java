@@ -34,37 +34,37 @@ public final class BlockingIterator implements Iterator {
             // notConsumed is true until a value is taken, so repeated hasNext calls do not pull
             // twice.
             if (this.notConsumed) {
-                boolean b = this.started;
-                QueueObserver s = this.queue;
-                AtomicInteger atomicInteger = s.waiting;
+                boolean wasStarted = this.started;
+                QueueObserver observer = this.queue;
+                AtomicInteger atomicInteger = observer.waiting;
                 // Subscribes only once, on the first call.
-                if (!b) {
+                if (!wasStarted) {
                     this.started = true;
                     atomicInteger.set(1);
-                    (new SourceWrapper(this.source)).subscribe(s);
+                    (new SourceWrapper(this.source)).subscribe(observer);
                 }
-                EventNotification r;
+                EventNotification notification;
                 try {
                     atomicInteger.set(1);
-                    r = (EventNotification) s.queue.take();
+                    notification = (EventNotification) observer.queue.take();
                 } catch (InterruptedException e) {
                     // On interrupt, the upstream is disposed and the error is stored, so later
                     // calls fail too.
-                    s.dispose();
+                    observer.dispose();
                     this.error = e;
                     throw Errors.wrap(e);
                 }
-                Object nv = r.value;
+                Object value = notification.value;
                 // A null value means completion and an ErrorMarker means failure; both end the
                 // iteration.
-                if (nv != null && !(nv instanceof ErrorMarker)) {
+                if (value != null && !(value instanceof ErrorMarker)) {
                     this.notConsumed = false;
-                    this.nextValue = nv == null || nv instanceof ErrorMarker ? null : nv;
+                    this.nextValue = value == null || value instanceof ErrorMarker ? null : value;
                     return true;
                 } else {
                     this.hasMore = false;
-                    if (nv != null) {
-                        this.error = r.getError();
+                    if (value != null) {
+                        this.error = notification.getError();
                         throw Errors.wrap(this.error);
                     } else {
                         return false;

@@ -9,9 +9,9 @@ public final class CacheObservable implements SourceObservable {
     public final AtomicReference cacheRef;
     public final SourceSupplier supplier;
 
-    public CacheObservable(AtomicReference cacheRef2, SourceSupplier supplier2) {
-        this.cacheRef = cacheRef2;
-        this.supplier = supplier2;
+    public CacheObservable(AtomicReference cacheRef, SourceSupplier supplier) {
+        this.cacheRef = cacheRef;
+        this.supplier = supplier;
     }
 
     @Override

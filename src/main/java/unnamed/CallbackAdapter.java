@@ -102,23 +102,23 @@ public final class CallbackAdapter implements Continuation, SynchronizationGuard
     public void onCancel() {
         // Ignores kind; the arguments must be a Runnable, a Transition and a Runnable.
         Runnable runnable = (Runnable) this.thirdArg;
-        FragmentTransitionSupport.a((Runnable) CallbackAdapter.this.firstArg, (Transition) CallbackAdapter.this.secondArg, runnable);
+        FragmentTransitionSupport.a((Runnable) this.firstArg, (Transition) this.secondArg, runnable);
     }
 
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
        // Ignores kind; forwards the stored arguments and the new form error.
-       com.applovin.impl.privacy.cmp.a.d((com.applovin.impl.privacy.cmp.a) CallbackAdapter.this.firstArg,
-               (com.applovin.impl.privacy.cmp.a.a_2) CallbackAdapter.this.secondArg,
-               (FormError) CallbackAdapter.this.thirdArg, formError);
+       com.applovin.impl.privacy.cmp.a.d((com.applovin.impl.privacy.cmp.a) this.firstArg,
+               (com.applovin.impl.privacy.cmp.a.a_2) this.secondArg,
+               (FormError) this.thirdArg, formError);
     }
 
 
     @Override
     public void onConsentInfoUpdateSuccess() {
         // Ignores kind; the second argument must be an Activity.
-        com.applovin.impl.privacy.cmp.a.c((com.applovin.impl.privacy.cmp.a) this.firstArg, (Activity) CallbackAdapter.this.secondArg,
-                (com.applovin.impl.privacy.cmp.a.a_2) CallbackAdapter.this.thirdArg);
+        com.applovin.impl.privacy.cmp.a.c((com.applovin.impl.privacy.cmp.a) this.firstArg, (Activity) this.secondArg,
+                (com.applovin.impl.privacy.cmp.a.a_2) this.thirdArg);
 
     }
 
@@ -127,8 +127,8 @@ public final class CallbackAdapter implements Continuation, SynchronizationGuard
     public void onSuccess(Object result) {
 
         // Ignores kind; the result must be a ConfigContainer.
-        RolloutsStateSubscriptionsHandler.a((RolloutsStateSubscriptionsHandler) CallbackAdapter.this.firstArg,
-                (Task) CallbackAdapter.this.secondArg, (RolloutsStateSubscriber) CallbackAdapter.this.thirdArg,
+        RolloutsStateSubscriptionsHandler.a((RolloutsStateSubscriptionsHandler) this.firstArg,
+                (Task) this.secondArg, (RolloutsStateSubscriber) this.thirdArg,
                 (ConfigContainer) result);
 
     }
@@ -142,15 +142,15 @@ public final class CallbackAdapter implements Continuation, SynchronizationGuard
             case 1:
 
                 return CrashlyticsTasks.a((TaskCompletionSource) this.firstArg,
-                        (AtomicBoolean) CallbackAdapter.this.secondArg,
-                        (CancellationTokenSource) CallbackAdapter.this.thirdArg, task);
+                        (AtomicBoolean) this.secondArg,
+                        (CancellationTokenSource) this.thirdArg, task);
 
             case 0:
                 return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) this.firstArg,
-                        (Task) CallbackAdapter.this.secondArg, (Task) CallbackAdapter.this.thirdArg, task);
+                        (Task) this.secondArg, (Task) this.thirdArg, task);
 
             default:
-                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) this.firstArg, (Task) CallbackAdapter.this.secondArg, (Task) CallbackAdapter.this.thirdArg, task);
+                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) this.firstArg, (Task) this.secondArg, (Task) this.thirdArg, task);
         }
     }
 

@@ -20,7 +20,7 @@ public final class ClaimPrizeCoroutine(
     public final suspend fun claim(): PrizeConfig {
         // An empty scene falls back to the prize name, which then labels all records and events
         // below.
-        val sceneT: String = if (TextUtils.isEmpty(scene)) prize.name else scene
+        val sceneLabel: String = if (TextUtils.isEmpty(scene)) prize.name else scene
 
         if (costCoins > 0) {
             // Stored balance can go negative here; the subtraction is not checked against the
@@ -35,7 +35,7 @@ public final class ClaimPrizeCoroutine(
             preferences.edit().putInt("reward_coin", remainingCoins).apply()
             AppDatabase.getInstance(context).awardDao().insert(
                 AwardBean(
-                    name = sceneT,
+                    name = sceneLabel,
                     createTime = System.currentTimeMillis(),
                     value = costCoins,
                     type = -1
@@ -46,7 +46,7 @@ public final class ClaimPrizeCoroutine(
                 "coins_cost_spin",
                 mapOf(
                     "coin_value" to costCoins.toString(),
-                    "coin_scene" to sceneT
+                    "coin_scene" to sceneLabel
                 )
             )
 
@@ -89,15 +89,15 @@ public final class ClaimPrizeCoroutine(
                 "coins_claim_spin",
                 mapOf(
                     "coin_value" to value.toString(),
-                    "coin_scene" to sceneT
+                    "coin_scene" to sceneLabel
                 )
             )
         }
 
         // Auto-renew is skipped for the renewal scene itself, avoiding a renewal triggered by its
         // own reward.
-        if (!TextUtils.equals(sceneT, "renew_duration_drama_play")) {
-            RewardActivityManager.checkAutoRenew(rewardManager, sceneT)
+        if (!TextUtils.equals(sceneLabel, "renew_duration_drama_play")) {
+            RewardActivityManager.checkAutoRenew(rewardManager, sceneLabel)
         }
 
         return prize
