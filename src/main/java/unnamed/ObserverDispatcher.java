@@ -87,13 +87,13 @@ public final class ObserverDispatcher extends AtomicReference implements EventOb
         switch (this.kind) {
             case 0:
                 // Sets the reference only once; a second subscription is rejected.
-                DisposableHelper.e(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
                 return;
             case 1:
-                DisposableHelper.e(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
                 return;
             default:
-                DisposableHelper.e(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
                 return;
         }
     }
