@@ -12,9 +12,9 @@ public final class AdHandlerCallback implements Handler.Callback {
     public final int kind;
     public final Object target;
 
-    public AdHandlerCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AdHandlerCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ByteArrayPoolPolicy implements ArrayPoolPolicy {
     }
 
     @Override
-    public final Object newArray(int i) {
-        return new byte[i];
+    public final Object newArray(int length) {
+        return new byte[length];
     }
 
     @Override

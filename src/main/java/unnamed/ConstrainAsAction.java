@@ -17,8 +17,8 @@ public final class ConstrainAsAction implements FlowProvider {
 		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
 		// The 6 is a bitmask telling the helper to use default values for the two float arguments.
 		VerticalAnchorLinks.link(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, null);
-		HorizontalAnchorLinks.link(scope.getTop(), scope.getParent().getTop(), 0.0f, 0.0f, 6, (Object) null);
-		HorizontalAnchorLinks.link(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, (Object) null);
+		HorizontalAnchorLinks.link(scope.getTop(), scope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+		HorizontalAnchorLinks.link(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
 		return UnitValue.INSTANCE;
 	}
 }

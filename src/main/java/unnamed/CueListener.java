@@ -19,8 +19,8 @@ public final class CueListener implements TextOutput {
 
     public final int type;
 
-    public CueListener(int i) {
-        this.type = i;
+    public CueListener(int type) {
+        this.type = type;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
 public final class CuesCallback implements ListenerSet.Event, FileDownloadTask.Callback {
     public final List cues;
 
-    public CuesCallback(List list) {
-        this.cues = list;
+    public CuesCallback(List cues) {
+        this.cues = cues;
     }
 
     @Override
