@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bytedance.applog.tracker.Tracker;
+import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.base.BaseActivity;
 
 import app.lib.base.core.ui.reader.page.setting.BrightnessUtils;
@@ -36,22 +37,22 @@ public class BrightnessDialog extends Dialog {
     public int systemBrightness;
     public int savedBrightness;
 
-    @BindView(2131362075)
+    @BindView(R.id.brightnessBar)
     public AppCompatSeekBar brightnessBar;
 
-    @BindView(2131362224)
+    @BindView(R.id.descTv)
     public TextView descTv;
 
-    @BindView(2131363103)
+    @BindView(R.id.toggleBrightnessIv)
     public ImageView toggleBrightnessIv;
 
-    @BindView(2131362443)
+    @BindView(R.id.leftBrightnessIc)
     public ImageView leftBrightnessIc;
 
-    @BindView(2131362873)
+    @BindView(R.id.rightBrightnessIc)
     public ImageView rightBrightnessIc;
 
-    @BindView(2131362886)
+    @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;
 
     public BrightnessDialog(@NonNull Context context) {
@@ -63,7 +64,7 @@ public class BrightnessDialog extends Dialog {
      * called.
      */
     public BrightnessDialog(@NonNull Context context, int themeResId) {
-        super(context, 2132018294);
+        super(context, R.style.style_dialog_reader);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class BrightnessDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Views must be bound before setupWindow and the styling below, since those read the bound
         // fields.
-        setContentView(2131558514);
+        setContentView(R.layout.dialog_brightness);
         ButterKnife.bind(this);
         setupWindow();
 
@@ -79,11 +80,11 @@ public class BrightnessDialog extends Dialog {
         // Compared by enum name; only night mode gets the alternate icons, and every other style
         // shares the day pair.
         if (mNightMode.name().equals(PageStyle.night_mode.name())) {
-            leftBrightnessIc.setImageResource(2131230971);
-            rightBrightnessIc.setImageResource(2131230966);
+            leftBrightnessIc.setImageResource(R.drawable.ic_brightness_left_night);
+            rightBrightnessIc.setImageResource(R.drawable.ic_brightness_right_night);
         } else {
-            leftBrightnessIc.setImageResource(2131230970);
-            rightBrightnessIc.setImageResource(2131230967);
+            leftBrightnessIc.setImageResource(R.drawable.ic_brightness_left_day);
+            rightBrightnessIc.setImageResource(R.drawable.ic_brightness_right_day);
         }
         rootLayout.setBackgroundColor(mNightMode.getBgColor());
         descTv.setTextColor(mNightMode.getFontColor());
@@ -101,9 +102,9 @@ public class BrightnessDialog extends Dialog {
         }
 
         if (autoBrightness) {
-            toggleBrightnessIv.setImageResource(2131231505);
+            toggleBrightnessIv.setImageResource(R.drawable.ic_toggle_brightness_on);
         } else {
-            toggleBrightnessIv.setImageResource(2131231504);
+            toggleBrightnessIv.setImageResource(R.drawable.ic_toggle_brightness_off);
         }
 
         brightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -126,7 +127,7 @@ public class BrightnessDialog extends Dialog {
                 ReadSettingManager.getInstance().setBrightness(progress);
                 BrightnessUtils.setBrightness(activity, progress);
                 // Dragging the bar switches automatic brightness off
-                toggleBrightnessIv.setImageResource(2131231504);
+                toggleBrightnessIv.setImageResource(R.drawable.ic_toggle_brightness_off);
                 // Any manual choice turns auto off in both the stored setting and the local flag,
                 // keeping the toggle icon and state matched.
                 ReadSettingManager.getInstance().setAutoBrightness(false);
@@ -146,12 +147,12 @@ public class BrightnessDialog extends Dialog {
         Tracker.onClick(v);
         autoBrightness = !autoBrightness;
         if (autoBrightness) {
-            toggleBrightnessIv.setImageResource(2131231505);
+            toggleBrightnessIv.setImageResource(R.drawable.ic_toggle_brightness_on);
             ReadSettingManager.getInstance().setAutoBrightness(true);
             systemBrightness = BrightnessUtils.getScreenBrightness(activity);
             BrightnessUtils.setBrightness(activity, systemBrightness);
         } else {
-            toggleBrightnessIv.setImageResource(2131231504);
+            toggleBrightnessIv.setImageResource(R.drawable.ic_toggle_brightness_off);
             ReadSettingManager.getInstance().setAutoBrightness(false);
             savedBrightness = ReadSettingManager.getInstance().getBrightness();
             BrightnessUtils.setBrightness(activity, savedBrightness);
@@ -168,7 +169,7 @@ public class BrightnessDialog extends Dialog {
         if (window == null) {
             return;
         }
-        window.setWindowAnimations(2132018295);
+        window.setWindowAnimations(R.style.anim_dialog_bottom);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import com.teltavik.eromance.ugs.R;
+
 import butterknife.internal.Utils;
 
 public class BrightnessDialog_ViewBinding implements Unbinder {
@@ -20,12 +22,12 @@ public class BrightnessDialog_ViewBinding implements Unbinder {
     public BrightnessDialog_ViewBinding(BrightnessDialog target, View source) {
         this.target = target;
 
-        target.brightnessBar = Utils.findRequiredViewAsType(source, 2131362075, "field 'brightnessBar'", AppCompatSeekBar.class);
-        target.toggleBrightnessIv = Utils.findRequiredViewAsType(source, 2131363103, "field 'toggleBrightnessIv'", ImageView.class);
-        target.leftBrightnessIc = Utils.findRequiredViewAsType(source, 2131362443, "field 'leftBrightnessIc'", ImageView.class);
-        target.rightBrightnessIc = Utils.findRequiredViewAsType(source, 2131362873, "field 'rightBrightnessIc'", ImageView.class);
-        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.descTv = Utils.findRequiredViewAsType(source, 2131362224, "field 'descTv'", TextView.class);
+        target.brightnessBar = Utils.findRequiredViewAsType(source, R.id.brightnessBar, "field 'brightnessBar'", AppCompatSeekBar.class);
+        target.toggleBrightnessIv = Utils.findRequiredViewAsType(source, R.id.toggleBrightnessIv, "field 'toggleBrightnessIv'", ImageView.class);
+        target.leftBrightnessIc = Utils.findRequiredViewAsType(source, R.id.leftBrightnessIc, "field 'leftBrightnessIc'", ImageView.class);
+        target.rightBrightnessIc = Utils.findRequiredViewAsType(source, R.id.rightBrightnessIc, "field 'rightBrightnessIc'", ImageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+        target.descTv = Utils.findRequiredViewAsType(source, R.id.descTv, "field 'descTv'", TextView.class);
     }
 
     @Override

@@ -34,21 +34,21 @@ import app.novel.android.main.util.common.SpUtils;
 public class StyleSettingDialog extends Dialog {
     public EReaderActivity activity;
 
-    @BindView(2131362886)
+    @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;
-    @BindView(2131361820)
+    @BindView(R.id.tv_subjoin)
     public TextView SubjoinTv;
-    @BindView(2131361821)
+    @BindView(R.id.tv_subside)
     public TextView SubsideTv;
-    @BindView(2131363104)
+    @BindView(R.id.iv_toggle_font)
     public ImageView toggleFontIv;
-    @BindView(2131362058)
+    @BindView(R.id.book_style_night)
     public ImageView bookStyleNight;
-    @BindView(2131362059)
+    @BindView(R.id.book_style_white)
     public View bookStyleWhite;
-    @BindView(2131362057)
+    @BindView(R.id.book_style_green)
     public View bookStyleGreen;
-    @BindView(2131362060)
+    @BindView(R.id.book_style_yellow)
     public View bookStyleYellow;
 
 
@@ -60,13 +60,13 @@ public class StyleSettingDialog extends Dialog {
      * themeResId is ignored, as in BrightnessDialog; the style is fixed.
      */
     public StyleSettingDialog(@NonNull Context context, int themeResId) {
-        super(context, 2132018294);
+        super(context, R.style.style_dialog_reader);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558520);
+        setContentView(R.layout.dialog_style_setting);
         ButterKnife.bind(this);
         setupWindow();
         // Sync the font icon and the selected background swatch with the stored settings before
@@ -79,7 +79,7 @@ public class StyleSettingDialog extends Dialog {
      * rootLayout is in the click list but falls through to the default case, so taps on the sheet
      * background do nothing.
      */
-    @OnClick({2131361820, 2131361821, 2131362058, 2131362059, 2131362057, 2131362060, 2131363104, 2131362886})
+    @OnClick({R.id.tv_subjoin, R.id.tv_subside, R.id.book_style_night, R.id.book_style_white, R.id.book_style_green, R.id.book_style_yellow, R.id.iv_toggle_font, R.id.rootLayout})
     public void onClick(View v) {
         switch (v.getId()) {
             // Font and size changes re-lay out the reader content; background changes only recolour
@@ -137,7 +137,7 @@ public class StyleSettingDialog extends Dialog {
      * rather than the selected state, because its view is an ImageView.
      */
     public final void updateBackgroundStyle() {
-        bookStyleNight.setImageResource(2131231398);
+        bookStyleNight.setImageResource(R.drawable.ic_style_night_off);
         bookStyleWhite.setSelected(false);
         bookStyleGreen.setSelected(false);
         bookStyleYellow.setSelected(false);
@@ -149,7 +149,7 @@ public class StyleSettingDialog extends Dialog {
             rootLayout.setBackgroundColor(Color.WHITE);
             bookStyleWhite.setSelected(true);
         } else if (mNightMode.name().equals(PageStyle.night_mode.name())) {
-            bookStyleNight.setImageResource(2131231399);
+            bookStyleNight.setImageResource(R.drawable.ic_style_night_on);
             rootLayout.setBackgroundColor(Color.parseColor("#313539"));
         } else if (mNightMode.name().equals(PageStyle.green_mode.name())) {
             bookStyleGreen.setSelected(true);
@@ -166,10 +166,10 @@ public class StyleSettingDialog extends Dialog {
      */
     public final void updateFontToggle() {
         if (SpUtils.getBoolean("read_font_type", false)) {
-            toggleFontIv.setImageResource(2131231502);
+            toggleFontIv.setImageResource(R.drawable.ic_toggle_font_on);
             EventReporter.getInstance().logEvent("ReadMenu_Setting_FrontSwitch_Click", "roboto");
         } else {
-            toggleFontIv.setImageResource(2131231503);
+            toggleFontIv.setImageResource(R.drawable.ic_toggle_font_off);
             EventReporter.getInstance().logEvent("ReadMenu_Setting_FrontSwitch_Click", "poly");
         }
     }
@@ -187,7 +187,7 @@ public class StyleSettingDialog extends Dialog {
         if (window == null) {
             return;
         }
-        window.setWindowAnimations(2132018295);
+        window.setWindowAnimations(R.style.anim_dialog_bottom);
         window.setBackgroundDrawableResource(android.R.color.transparent);
 
         WindowManager.LayoutParams params = window.getAttributes();

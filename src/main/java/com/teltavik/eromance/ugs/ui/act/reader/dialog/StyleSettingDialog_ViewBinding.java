@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import com.teltavik.eromance.ugs.R;
+
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -43,8 +45,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
         View view;
         // The view is fetched once as a plain View; Utils.castView then casts that same instance
         // for the typed field, and the listener goes on the uncast reference.
-        view = Utils.findRequiredView(source, 2131361820, "field 'SubjoinTv' and method 'onClick'");
-        target.SubjoinTv = Utils.castView(view, 2131361820, "field 'SubjoinTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_subjoin, "field 'SubjoinTv' and method 'onClick'");
+        target.SubjoinTv = Utils.castView(view, R.id.tv_subjoin, "field 'SubjoinTv'", TextView.class);
         subjoinClickView = view;
         // Every listener forwards to the single onClick, which tells the views apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +56,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131361821, "field 'SubsideTv' and method 'onClick'");
-        target.SubsideTv = Utils.castView(view, 2131361821, "field 'SubsideTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_subside, "field 'SubsideTv' and method 'onClick'");
+        target.SubsideTv = Utils.castView(view, R.id.tv_subside, "field 'SubsideTv'", TextView.class);
         subsideClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +66,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131363104, "field 'toggleFontIv' and method 'onClick'");
-        target.toggleFontIv = Utils.castView(view, 2131363104, "field 'toggleFontIv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_toggle_font, "field 'toggleFontIv' and method 'onClick'");
+        target.toggleFontIv = Utils.castView(view, R.id.iv_toggle_font, "field 'toggleFontIv'", ImageView.class);
         toggleFontClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,8 +76,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362058, "field 'bookStyleNight' and method 'onClick'");
-        target.bookStyleNight = Utils.castView(view, 2131362058, "field 'bookStyleNight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.book_style_night, "field 'bookStyleNight' and method 'onClick'");
+        target.bookStyleNight = Utils.castView(view, R.id.book_style_night, "field 'bookStyleNight'", ImageView.class);
         nightClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +86,7 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362059, "field 'bookStyleWhite' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.book_style_white, "field 'bookStyleWhite' and method 'onClick'");
         // The three colour swatches are stored uncast because their fields are declared as View.
         target.bookStyleWhite = view;
         whiteClickView = view;
@@ -95,7 +97,7 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362057, "field 'bookStyleGreen' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.book_style_green, "field 'bookStyleGreen' and method 'onClick'");
         target.bookStyleGreen = view;
         greenClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +107,7 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362060, "field 'bookStyleYellow' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.book_style_yellow, "field 'bookStyleYellow' and method 'onClick'");
         target.bookStyleYellow = view;
         yellowClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,8 +119,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
 
         // The root also gets a listener, but onClick has no case for it, so the tap is consumed
         // without effect.
-        view = Utils.findRequiredView(source, 2131362886, "field 'rootLayout' and method 'onClick'");
-        target.rootLayout = Utils.castView(view, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout' and method 'onClick'");
+        target.rootLayout = Utils.castView(view, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
         rootClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
