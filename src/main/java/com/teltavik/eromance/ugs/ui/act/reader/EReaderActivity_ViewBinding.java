@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
 
+import com.teltavik.eromance.ugs.R;
 import com.teltavik.eromance.ugs.ui.views.book.ChapterNavigationView;
 
 import butterknife.internal.Utils;
@@ -28,24 +29,24 @@ public class EReaderActivity_ViewBinding implements Unbinder {
     public EReaderActivity_ViewBinding(EReaderActivity target, View source) {
         this.target = target;
 
-        target.headMenuLayout = Utils.findRequiredViewAsType(source, 2131362370, "field 'headMenuLayout'", RelativeLayout.class);
-        target.footMenuLayout = Utils.findRequiredViewAsType(source, 2131362348, "field 'footMenuLayout'", LinearLayout.class);
-        target.pageView = Utils.findRequiredViewAsType(source, 2131362802, "field 'pageView'", PageView.class);
-        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.catalogIv = Utils.findRequiredViewAsType(source, 2131362105, "field 'catalogIv'", ImageView.class);
-        target.brightnessIv = Utils.findRequiredViewAsType(source, 2131362076, "field 'brightnessIv'", ImageView.class);
-        target.nightViewIv = Utils.findRequiredViewAsType(source, 2131362768, "field 'nightViewIv'", ImageView.class);
-        target.settingIc = Utils.findRequiredViewAsType(source, 2131362927, "field 'settingIc'", ImageView.class);
-        target.back = Utils.findRequiredViewAsType(source, 2131362001, "field 'back'", ImageView.class);
-        target.bookNameTv = Utils.findRequiredViewAsType(source, 2131362050, "field 'bookNameTv'", TextView.class);
-        target.readChapterNavigationView = Utils.findRequiredViewAsType(source, 2131362838, "field 'readChapterNavigationView'", ChapterNavigationView.class);
-        target.mDlSlide = Utils.findRequiredViewAsType(source, 2131362839, "field 'mDlSlide'", DrawerLayout.class);
-        target.bookDetailTv = Utils.findRequiredView(source, 2131362043, "field 'bookDetailTv'");
-        target.mReport = Utils.findRequiredViewAsType(source, 2131362853, "field 'mReport'", ImageView.class);
-        target.addIcon = Utils.findRequiredViewAsType(source, 2131361897, "field 'addIcon'", ImageView.class);
-        target.addLibBtn = Utils.findRequiredViewAsType(source, 2131361899, "field 'addLibBtn'", TextView.class);
-        target.addLibZone = Utils.findRequiredViewAsType(source, 2131361900, "field 'addLibZone'", ConstraintLayout.class);
-        target.bottomMenuZone = Utils.findRequiredViewAsType(source, 2131362068, "field 'bottomMenuZone'", LinearLayout.class);
+        target.headMenuLayout = Utils.findRequiredViewAsType(source, R.id.headMenuLayout, "field 'headMenuLayout'", RelativeLayout.class);
+        target.footMenuLayout = Utils.findRequiredViewAsType(source, R.id.footMenuLayout, "field 'footMenuLayout'", LinearLayout.class);
+        target.pageView = Utils.findRequiredViewAsType(source, R.id.pageView, "field 'pageView'", PageView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+        target.catalogIv = Utils.findRequiredViewAsType(source, R.id.catalogIv, "field 'catalogIv'", ImageView.class);
+        target.brightnessIv = Utils.findRequiredViewAsType(source, R.id.brightnessIv, "field 'brightnessIv'", ImageView.class);
+        target.nightViewIv = Utils.findRequiredViewAsType(source, R.id.nightViewIv, "field 'nightViewIv'", ImageView.class);
+        target.settingIc = Utils.findRequiredViewAsType(source, R.id.settingIc, "field 'settingIc'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.bookNameTv = Utils.findRequiredViewAsType(source, R.id.bookNameTv, "field 'bookNameTv'", TextView.class);
+        target.readChapterNavigationView = Utils.findRequiredViewAsType(source, R.id.readChapterNavigationView, "field 'readChapterNavigationView'", ChapterNavigationView.class);
+        target.mDlSlide = Utils.findRequiredViewAsType(source, R.id.mDlSlide, "field 'mDlSlide'", DrawerLayout.class);
+        target.bookDetailTv = Utils.findRequiredView(source, R.id.bookDetailTv, "field 'bookDetailTv'");
+        target.mReport = Utils.findRequiredViewAsType(source, R.id.mReport, "field 'mReport'", ImageView.class);
+        target.addIcon = Utils.findRequiredViewAsType(source, R.id.addIcon, "field 'addIcon'", ImageView.class);
+        target.addLibBtn = Utils.findRequiredViewAsType(source, R.id.addLibBtn, "field 'addLibBtn'", TextView.class);
+        target.addLibZone = Utils.findRequiredViewAsType(source, R.id.addLibZone, "field 'addLibZone'", ConstraintLayout.class);
+        target.bottomMenuZone = Utils.findRequiredViewAsType(source, R.id.bottomMenuZone, "field 'bottomMenuZone'", LinearLayout.class);
     }
 
     @Override

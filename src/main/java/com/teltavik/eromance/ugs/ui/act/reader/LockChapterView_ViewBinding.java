@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
+import com.teltavik.eromance.ugs.R;
+
 import butterknife.internal.Utils;
 
 /**
@@ -23,11 +25,11 @@ public class LockChapterView_ViewBinding implements Unbinder {
     public LockChapterView_ViewBinding(LockChapterView target, View source) {
         this.target = target;
 
-        target.gradientLockView = Utils.findRequiredView(source, 2131362359, "field 'gradientLockView'");
-        target.lockIv = Utils.findRequiredViewAsType(source, 2131362472, "field 'lockIv'", ImageView.class);
-        target.lockLayout = Utils.findRequiredViewAsType(source, 2131362473, "field 'lockLayout'", LinearLayout.class);
-        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", ConstraintLayout.class);
-        target.gotoVipzone = Utils.findRequiredView(source, 2131362358, "field 'gotoVipzone'");
+        target.gradientLockView = Utils.findRequiredView(source, R.id.gradientLockView, "field 'gradientLockView'");
+        target.lockIv = Utils.findRequiredViewAsType(source, R.id.lockIv, "field 'lockIv'", ImageView.class);
+        target.lockLayout = Utils.findRequiredViewAsType(source, R.id.lockLayout, "field 'lockLayout'", LinearLayout.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+        target.gotoVipzone = Utils.findRequiredView(source, R.id.gotoVipzone, "field 'gotoVipzone'");
     }
 
     @Override

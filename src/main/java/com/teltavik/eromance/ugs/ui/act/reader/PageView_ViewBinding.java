@@ -11,6 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.teltavik.eromance.ugs.R;
+
 import butterknife.internal.Utils;
 
 /**
@@ -24,13 +26,13 @@ public class PageView_ViewBinding implements Unbinder {
     public PageView_ViewBinding(PageView target, View source) {
         this.target = target;
 
-        target.readRecyclerView = Utils.findRequiredViewAsType(source, 2131362841, "field 'readRecyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131362999, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, 2131363101, "field 'titleTv'", TextView.class);
-        target.curPagePositionTv = Utils.findRequiredViewAsType(source, 2131362201, "field 'curPagePositionTv'", TextView.class);
-        target.allPagePositionTv = Utils.findRequiredViewAsType(source, 2131361949, "field 'allPagePositionTv'", TextView.class);
-        target.rootLayout = Utils.findRequiredViewAsType(source, 2131362886, "field 'rootLayout'", LinearLayout.class);
-        target.lockChapterView = Utils.findRequiredViewAsType(source, 2131362471, "field 'lockChapterView'", LockChapterView.class);
+        target.readRecyclerView = Utils.findRequiredViewAsType(source, R.id.readRecyclerView, "field 'readRecyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+        target.curPagePositionTv = Utils.findRequiredViewAsType(source, R.id.curPagePositionTv, "field 'curPagePositionTv'", TextView.class);
+        target.allPagePositionTv = Utils.findRequiredViewAsType(source, R.id.allPagePositionTv, "field 'allPagePositionTv'", TextView.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class);
+        target.lockChapterView = Utils.findRequiredViewAsType(source, R.id.lockChapterView, "field 'lockChapterView'", LockChapterView.class);
     }
 
     @Override
