@@ -46,7 +46,7 @@ public class ChapterDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558515);
+		setContentView(R.layout.dialog_chapter);
 		// Binding has to run before bindChapterList, which writes to the bound navigation view.
 		ButterKnife.bind(this);
 		applyWindowLayout();
@@ -103,7 +103,7 @@ public class ChapterDialog extends Dialog {
 	 * bookDetail can still be replaced before then.
 	 */
 	public ChapterDialog(@NonNull BaseActivity base, int themeResId, List<ChapterItem> chapters, BookDetailEntity bookDetail) {
-		super(base, 2132018291);
+		super(base, R.style.style_dialog_center);
 		this.activity = base;
 		this.chapters = chapters;
 		this.bookDetail = bookDetail;

@@ -51,11 +51,11 @@ public class ConfirmDelDialog extends Dialog{
 	}
 	
 	public ConfirmDelDialog(@NonNull BaseAppCompatActivity activity, int themeResId) {
-		super(activity, 2132018292);
+		super(activity, R.style.style_dialog_bottom);
 		this.activity = activity;
 		// The view is inflated and bound in the constructor rather than in onCreate, so the bound
 		// buttons exist as soon as the dialog is built.
-		View view = View.inflate(activity, 2131558488, null);
+		View view = View.inflate(activity, R.layout.dialog_confirm_del, null);
 		ButterKnife.bind(this, view);
         setContentView(view);
 		applyWindowLayout();

@@ -58,7 +58,7 @@ public class EditBookShelfDialog extends Dialog {
 	}
 	
 	public EditBookShelfDialog(@NonNull BaseAppCompatActivity activity, int themeResId) {
-		super(activity, 2132018292);
+		super(activity, R.style.style_dialog_bottom);
 		this.activity = activity;
 	}
 	
@@ -144,7 +144,7 @@ public class EditBookShelfDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558518);
+		setContentView(R.layout.dialog_edit_book_shelf);
 		// Binding must come before setupRecyclerView and the listener wiring, which both use the
 		// bound views.
 		ButterKnife.bind(this);
@@ -172,7 +172,7 @@ public class EditBookShelfDialog extends Dialog {
 	public final void setupRecyclerView() {
 		// Add books with addBooks before the first show. Nothing here refreshes the adapter when
 		// books grows later.
-		adapter = new BookShelfAdapter(2131558475, books);
+		adapter = new BookShelfAdapter(R.layout.item_book_shelf, books);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(adapter);
 		adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
@@ -191,23 +191,23 @@ public class EditBookShelfDialog extends Dialog {
 		}
 		if (selectedCount == books.size()) {
 			this.selectAllTv.setText("Unselect All");
-			this.deletcIcon.setImageResource(2131231048);
-			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), 2131099766));
+			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_on);
+			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_disabled));
 		} else {
-			this.deletcIcon.setImageResource(2131231049);
+			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_off);
 			this.selectAllTv.setText("Select All");
-			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), 2131100450));
+			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_accent));
 		}
 
 		if (selectedCount != 0) {
 			// This icon assignment runs after the one above, so the final icon follows whether any
 			// book is selected.
-			this.deletcIcon.setImageResource(2131231048);
-			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), 2131100450));
+			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_on);
+			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_accent));
 			bookDeleteFootTv.setText("Remove");
 		} else {
-			this.deletcIcon.setImageResource(2131231049);
-			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), 2131099766));
+			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_off);
+			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_disabled));
 			this.bookDeleteFootTv.setText("Remove");
 		}
 	}
@@ -269,8 +269,8 @@ public class EditBookShelfDialog extends Dialog {
 			ImageView coverView = helper.getView(R.id.book_img);
 			ImageView ivUpdate = helper.getView(R.id.last_chapter);
 			Glide.with(helper.itemView.getContext()).load(ApiConfig.IMAGE_BASE_URL + item.cover).apply(new RequestOptions()
-					.error(2131231164)
-					.placeholder(2131231164)
+					.error(R.drawable.ic_cover_placeholder)
+					.placeholder(R.drawable.ic_cover_placeholder)
 			).into(coverView);
 			// The badge shows only for books that are recommended and not flagged isUpdate.
 			if (item.isUpdate) {
@@ -278,7 +278,7 @@ public class EditBookShelfDialog extends Dialog {
 			} else {
 				if (item.isRecommend) {
 					ivUpdate.setVisibility(View.VISIBLE);
-					ivUpdate.setImageResource(2131231430);
+					ivUpdate.setImageResource(R.drawable.ic_book_update);
 				} else {
 					ivUpdate.setVisibility(View.GONE);
 				}
@@ -299,9 +299,9 @@ public class EditBookShelfDialog extends Dialog {
 			check.setVisibility(View.VISIBLE);
 
 			if (item.isSelect) {
-				check.setImageResource(2131230963);
+				check.setImageResource(R.drawable.ic_shelf_check_on);
 			} else {
-				check.setImageResource(2131230962);
+				check.setImageResource(R.drawable.ic_shelf_check_off);
 			}
 		}
 	}

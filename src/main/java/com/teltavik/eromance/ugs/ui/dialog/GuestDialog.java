@@ -34,7 +34,7 @@ public class GuestDialog extends Dialog {
 	 * Fields are only stored here. Layout and bindings are created in onCreate on first show.
 	 */
 	public GuestDialog(@NonNull BaseAppCompatActivity activity, int themeResId) {
-		super(activity, 2132018291);
+		super(activity, R.style.style_dialog_center);
 		this.activity = activity;
 	}
 	
@@ -71,7 +71,7 @@ public class GuestDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558519);
+		setContentView(R.layout.dialog_guest);
 		ButterKnife.bind(this);
 		applyWindowLayout();
 	}

@@ -41,7 +41,7 @@ public class RatingusDialog extends Dialog {
 	}
 	
 	public RatingusDialog(@NonNull BaseAppCompatActivity activity, int themeResId) {
-		super(activity, 2132018291);
+		super(activity, R.style.style_dialog_center);
 		this.activity = activity;
 	}
 	
@@ -126,7 +126,7 @@ public class RatingusDialog extends Dialog {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558522);
+		setContentView(R.layout.dialog_ratingus);
 		ButterKnife.bind(this);
 		applyWindowLayout();
 	}
