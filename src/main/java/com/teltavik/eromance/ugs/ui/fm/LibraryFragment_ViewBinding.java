@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.teltavik.eromance.ugs.R;
 
 /**
  * Holds the target between binding and unbind. The constructor fills the fields, and unbind()
@@ -25,13 +26,13 @@ public class LibraryFragment_ViewBinding implements Unbinder {
     public LibraryFragment_ViewBinding(LibraryFragment target, View source) {
         this.target = target;
 
-        target.mRvBookShelfRecycleView = Utils.findRequiredViewAsType(source, 2131362894, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, 2131362851, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, 2131362019, "field 'nestedScrollView'", NestedScrollView.class);
-        target.edit = Utils.findRequiredViewAsType(source, 2131362256, "field 'edit'", ImageView.class);
-        target.history = Utils.findRequiredViewAsType(source, 2131362373, "field 'history'", ImageView.class);
-        target.libTopZone = Utils.findRequiredViewAsType(source, 2131362447, "field 'libTopZone'", ConstraintLayout.class);
-        target.titleBar = Utils.findRequiredView(source, 2131363094, "field 'titleBar'");
+        target.mRvBookShelfRecycleView = Utils.findRequiredViewAsType(source, R.id.mRvBookShelfRecycleView, "field 'mRvBookShelfRecycleView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.library_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", ImageView.class);
+        target.history = Utils.findRequiredViewAsType(source, R.id.history, "field 'history'", ImageView.class);
+        target.libTopZone = Utils.findRequiredViewAsType(source, R.id.libTopZone, "field 'libTopZone'", ConstraintLayout.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.titleBar, "field 'titleBar'");
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class EBookMallFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558536;
+        return R.layout.fragment_book_mall;
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.teltavik.eromance.ugs.R;
 
 public final class EBookMallFragment_ViewBinding implements Unbinder {
     public EBookMallFragment target;
@@ -16,8 +17,8 @@ public final class EBookMallFragment_ViewBinding implements Unbinder {
     @UiThread
     public EBookMallFragment_ViewBinding(EBookMallFragment target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.findOptionalViewAsType(source, 2131362846, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = Utils.findOptionalViewAsType(source, 2131362852, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findOptionalViewAsType(source, R.id.mall_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
