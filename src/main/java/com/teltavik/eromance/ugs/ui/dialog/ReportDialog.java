@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -88,11 +89,10 @@ public class ReportDialog extends Dialog {
         }
         window.setBackgroundDrawableResource(android.R.color.transparent);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; 17 below is Gravity.CENTER.
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         mDescEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,10 +164,9 @@ public class ReportDialog extends Dialog {
             }
         }
         if (isShow) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.mDescRl.setVisibility(0);
+            this.mDescRl.setVisibility(View.VISIBLE);
         } else {
-            this.mDescRl.setVisibility(8);
+            this.mDescRl.setVisibility(View.GONE);
         }
     }
 

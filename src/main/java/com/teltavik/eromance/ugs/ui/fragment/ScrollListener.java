@@ -13,12 +13,12 @@ import org.greenrobot.eventbus.EventBus;
 public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
-    public void onScrollStateChanged( RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // 0: idle, 1: dragging
-        if (i == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             EventBus.getDefault().post(new ScrollStateEvent(0));
-        } else if (i == 1) {
+        } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             EventBus.getDefault().post(new ScrollStateEvent(1));
             ScrollActionManager.getInstance().onScrollStart();
         }
