@@ -34,8 +34,8 @@ public abstract class AndroidBuilders {
     /**
      * Coordinates pass straight through in left, top, right, bottom order.
      */
-    public static void addLineBounds(CursorAnchorInfo.Builder holder, float left, float top, float right, float bottom) {
-        holder.addVisibleLineBounds(left, top, right, bottom);
+    public static void addLineBounds(CursorAnchorInfo.Builder builder, float left, float top, float right, float bottom) {
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 
     public static ClearCredentialStateException newClearCredentialStateException(String type, String message) {

@@ -34,8 +34,7 @@ public abstract class ApiCompat {
     }
 
     public static ActivityOptions setBackgroundStartMode(ActivityOptions activityOptions) {
-        // Mode 1 is passed as the pending-intent background activity start mode.
-        return activityOptions.setPendingIntentBackgroundActivityStartMode(1);
+        return activityOptions.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 
     public static void setHandwritingOffsets(SearchBar searchBar, float left, float right) {
@@ -44,8 +43,7 @@ public abstract class ApiCompat {
     }
 
     public static void setSurfaceLifecycle(SurfaceView surfaceView) {
-        // Lifecycle mode 2 is passed to the surface view.
-        surfaceView.setSurfaceLifecycle(2);
+        surfaceView.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
     }
 
     // Intentionally empty.

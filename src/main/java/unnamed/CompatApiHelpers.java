@@ -57,8 +57,8 @@ public abstract class CompatApiHelpers {
     }
 
     public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags() {
-        // 128 is PackageManager.GET_META_DATA, so the application info includes its meta-data.
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        // The application info includes its meta-data.
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static Object getClientCallbackMessenger(Intent intent) {
