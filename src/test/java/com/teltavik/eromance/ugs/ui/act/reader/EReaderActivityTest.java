@@ -283,10 +283,10 @@ public class EReaderActivityTest extends ServerTest {
         StyleSettingDialog dialog = (StyleSettingDialog) ShadowDialog.getLatestDialog();
         float size = pageItem(0).getTextSize();
 
-        click(dialog.SubjoinTv);
+        click(dialog.subjoinTv);
         assertEquals(size + 2, pageItem(0).getTextSize(), 0.01);
-        click(dialog.SubsideTv);
-        click(dialog.SubsideTv);
+        click(dialog.subsideTv);
+        click(dialog.subsideTv);
         assertEquals(size - 2, pageItem(0).getTextSize(), 0.01);
         click(dialog.toggleFontIv);
         assertEquals(Typeface.SANS_SERIF, pageItem(0).getTypeface());

@@ -76,18 +76,18 @@ public class BrightnessDialog extends Dialog {
         ButterKnife.bind(this);
         setupWindow();
 
-        PageStyle mNightMode = ReadSettingManager.getInstance().getPageStyle();
+        PageStyle pageStyle = ReadSettingManager.getInstance().getPageStyle();
         // Compared by enum name; only night mode gets the alternate icons, and every other style
         // shares the day pair.
-        if (mNightMode.name().equals(PageStyle.night_mode.name())) {
+        if (pageStyle.name().equals(PageStyle.night_mode.name())) {
             leftBrightnessIc.setImageResource(R.drawable.ic_brightness_left_night);
             rightBrightnessIc.setImageResource(R.drawable.ic_brightness_right_night);
         } else {
             leftBrightnessIc.setImageResource(R.drawable.ic_brightness_left_day);
             rightBrightnessIc.setImageResource(R.drawable.ic_brightness_right_day);
         }
-        rootLayout.setBackgroundColor(mNightMode.getBgColor());
-        descTv.setTextColor(mNightMode.getFontColor());
+        rootLayout.setBackgroundColor(pageStyle.getBgColor());
+        descTv.setTextColor(pageStyle.getFontColor());
 
         // Both values are read up front so the bar can show either the system level or the stored
         // manual level, depending on the auto flag.

@@ -37,9 +37,9 @@ public class StyleSettingDialog extends Dialog {
     @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;
     @BindView(R.id.tv_subjoin)
-    public TextView SubjoinTv;
+    public TextView subjoinTv;
     @BindView(R.id.tv_subside)
-    public TextView SubsideTv;
+    public TextView subsideTv;
     @BindView(R.id.iv_toggle_font)
     public ImageView toggleFontIv;
     @BindView(R.id.book_style_night)
@@ -144,17 +144,17 @@ public class StyleSettingDialog extends Dialog {
 
         // A style that matches none of the four branches leaves all swatches deselected and the
         // background unchanged.
-        PageStyle mNightMode = ReadSettingManager.getInstance().getPageStyle();
-        if (mNightMode.name().equals(PageStyle.white_mode.name())) {
+        PageStyle pageStyle = ReadSettingManager.getInstance().getPageStyle();
+        if (pageStyle.name().equals(PageStyle.white_mode.name())) {
             rootLayout.setBackgroundColor(Color.WHITE);
             bookStyleWhite.setSelected(true);
-        } else if (mNightMode.name().equals(PageStyle.night_mode.name())) {
+        } else if (pageStyle.name().equals(PageStyle.night_mode.name())) {
             bookStyleNight.setImageResource(R.drawable.ic_style_night_on);
             rootLayout.setBackgroundColor(Color.parseColor("#313539"));
-        } else if (mNightMode.name().equals(PageStyle.green_mode.name())) {
+        } else if (pageStyle.name().equals(PageStyle.green_mode.name())) {
             bookStyleGreen.setSelected(true);
             rootLayout.setBackgroundColor(Color.WHITE);
-        } else if (mNightMode.name().equals(PageStyle.yellow_mode.name())) {
+        } else if (pageStyle.name().equals(PageStyle.yellow_mode.name())) {
             bookStyleYellow.setSelected(true);
             rootLayout.setBackgroundColor(Color.WHITE);
         }

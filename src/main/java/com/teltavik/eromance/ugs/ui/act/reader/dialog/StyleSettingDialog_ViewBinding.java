@@ -45,8 +45,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
         View view;
         // The view is fetched once as a plain View; Utils.castView then casts that same instance
         // for the typed field, and the listener goes on the uncast reference.
-        view = Utils.findRequiredView(source, R.id.tv_subjoin, "field 'SubjoinTv' and method 'onClick'");
-        target.SubjoinTv = Utils.castView(view, R.id.tv_subjoin, "field 'SubjoinTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_subjoin, "field 'subjoinTv' and method 'onClick'");
+        target.subjoinTv = Utils.castView(view, R.id.tv_subjoin, "field 'subjoinTv'", TextView.class);
         subjoinClickView = view;
         // Every listener forwards to the single onClick, which tells the views apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tv_subside, "field 'SubsideTv' and method 'onClick'");
-        target.SubsideTv = Utils.castView(view, R.id.tv_subside, "field 'SubsideTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_subside, "field 'subsideTv' and method 'onClick'");
+        target.subsideTv = Utils.castView(view, R.id.tv_subside, "field 'subsideTv'", TextView.class);
         subsideClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,8 +140,8 @@ public class StyleSettingDialog_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.SubjoinTv = null;
-        target.SubsideTv = null;
+        target.subjoinTv = null;
+        target.subsideTv = null;
         target.toggleFontIv = null;
         target.bookStyleNight = null;
         target.bookStyleWhite = null;
