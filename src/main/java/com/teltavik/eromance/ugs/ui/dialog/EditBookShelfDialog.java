@@ -152,7 +152,7 @@ public class EditBookShelfDialog extends Dialog {
 		setupRecyclerView();
 		selectAllTv.setOnClickListener(this::onSelectAllClick);
 		selectCancelTv.setOnClickListener(this::onCancelClick);
-		deletcIcon.setOnClickListener(this::onDeleteIconClick);
+		deleteIcon.setOnClickListener(this::onDeleteIconClick);
 		bookDeleteFootTv.setOnClickListener(this::onDeleteFootClick);
 	}
 	
@@ -191,10 +191,10 @@ public class EditBookShelfDialog extends Dialog {
 		}
 		if (selectedCount == books.size()) {
 			this.selectAllTv.setText("Unselect All");
-			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_on);
+			this.deleteIcon.setImageResource(R.drawable.ic_shelf_delete_on);
 			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_disabled));
 		} else {
-			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_off);
+			this.deleteIcon.setImageResource(R.drawable.ic_shelf_delete_off);
 			this.selectAllTv.setText("Select All");
 			this.selectAllTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_accent));
 		}
@@ -202,11 +202,11 @@ public class EditBookShelfDialog extends Dialog {
 		if (selectedCount != 0) {
 			// This icon assignment runs after the one above, so the final icon follows whether any
 			// book is selected.
-			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_on);
+			this.deleteIcon.setImageResource(R.drawable.ic_shelf_delete_on);
 			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_accent));
 			bookDeleteFootTv.setText("Remove");
 		} else {
-			this.deletcIcon.setImageResource(R.drawable.ic_shelf_delete_off);
+			this.deleteIcon.setImageResource(R.drawable.ic_shelf_delete_off);
 			this.bookDeleteFootTv.setTextColor(ContextCompat.getColor(App.getAppContext(), R.color.color_text_disabled));
 			this.bookDeleteFootTv.setText("Remove");
 		}
@@ -236,7 +236,7 @@ public class EditBookShelfDialog extends Dialog {
 	public RecyclerView recyclerView;
 
 	@BindView(R.id.dialog_edit_book_shelf_delete)
-	public ImageView deletcIcon;
+	public ImageView deleteIcon;
 	
 	/**
 	 * Keeps only type 1 books and clears their selection. It appends to the current list, so
@@ -290,7 +290,6 @@ public class EditBookShelfDialog extends Dialog {
 			if (item.lastReadChapterPos == -1) {
 				tvLastReadChapter.setText("Recommended reading");
 			} else {
-				int chapterCount = Math.max(1, item.chaptersCount);
 				int lastReadChapter = Math.max(1, item.lastReadChapterPos);
 				tvLastReadChapter.setText("Read to Chapter " + lastReadChapter);
 			}

@@ -31,7 +31,7 @@ public class EditBookShelfDialog_ViewBinding implements Unbinder {
     target.selectCancelTv = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_select_cancel, "field 'selectCancelTv'", ImageView.class);
     target.bookDeleteHeadLayout = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_head_layout, "field 'bookDeleteHeadLayout'", RelativeLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.deletcIcon = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_delete, "field 'deletcIcon'", ImageView.class);
+    target.deleteIcon = Utils.findRequiredViewAsType(source, R.id.dialog_edit_book_shelf_delete, "field 'deleteIcon'", ImageView.class);
   }
 
   @Override
@@ -49,6 +49,6 @@ public class EditBookShelfDialog_ViewBinding implements Unbinder {
     target.selectCancelTv = null;
     target.bookDeleteHeadLayout = null;
     target.recyclerView = null;
-    target.deletcIcon = null;
+    target.deleteIcon = null;
   }
 }

@@ -225,8 +225,8 @@ public class ReportDialog extends Dialog {
         }
         // Submitting with no reason checked only shows a toast and sends nothing.
         boolean isAllEmpty = true;
-        for (boolean z : this.reasonChecked) {
-            if (z) {
+        for (boolean isChecked : this.reasonChecked) {
+            if (isChecked) {
                 isAllEmpty = false;
             }
         }
