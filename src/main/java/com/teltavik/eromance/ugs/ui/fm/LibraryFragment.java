@@ -412,7 +412,7 @@ public class LibraryFragment extends BaseFragment {
             }
             adapter.addHeaderView(headerView);
             Space space = new Space(getActivity());
-            space.setMinimumHeight((int) DisplayUtils.dpToPx(getActivity(), 16));
+            space.setMinimumHeight(DisplayUtils.dpToPx(getActivity(), 16));
             space.setMinimumWidth(1);
             adapter.addHeaderView(space);
             adapter.notifyDataSetChanged();
@@ -490,7 +490,7 @@ public class LibraryFragment extends BaseFragment {
                         LogUtils.debug("LibraryFragment", "find db collBookBean.getLastRead():" + netDbBean.getSortlocaltime() + "---dbBean.getSortlocaltime():" + dbBean.getSortlocaltime());
 
                     } catch (Exception ex) {
-                        LogUtils.debug("LibraryFragment", "lastestTime error:" + ex.toString() + "----title:" + netDbBean.getName());
+                        LogUtils.debug("LibraryFragment", "latestTime error:" + ex.toString() + "----title:" + netDbBean.getName());
                     }
 
                 }
@@ -706,7 +706,7 @@ public class LibraryFragment extends BaseFragment {
                                     String updateAt = trimTimezoneSuffix(dataBean.shelf_updated_at);
 
                                     ReadProgressEntity progressEntity = dataBean.read_progress;
-                                    String lastestTime;
+                                    String latestTime;
 
                                     if (progressEntity != null) {
                                         dbBean.setChapter_index(progressEntity.chapter_index);
@@ -721,19 +721,19 @@ public class LibraryFragment extends BaseFragment {
                                         }
 
                                         if (TextUtils.isEmpty(dateTime) && !TextUtils.isEmpty(editTime)) {
-                                            lastestTime = editTime;
+                                            latestTime = editTime;
                                         } else if (!TextUtils.isEmpty(dateTime) && TextUtils.isEmpty(editTime)) {
-                                            lastestTime = dateTime;
+                                            latestTime = dateTime;
                                         } else if (!TextUtils.isEmpty(dateTime) && !TextUtils.isEmpty(editTime)) {
-                                            lastestTime = pickLatestTime(dateTime, editTime);
+                                            latestTime = pickLatestTime(dateTime, editTime);
                                         } else {
                                             // Without any timestamp, the time falls back to now
                                             // minus i seconds, which keeps the server order. At i
                                             // = 3 it is three seconds before now.
-                                            lastestTime = DateFormatUtils.format(System.currentTimeMillis() - i * 1000, "yyyy-MM-dd'T'HH:mm:ss");
+                                            latestTime = DateFormatUtils.format(System.currentTimeMillis() - i * 1000, "yyyy-MM-dd'T'HH:mm:ss");
                                         }
 
-                                        dbBean.setSortlocaltime(lastestTime);
+                                        dbBean.setSortlocaltime(latestTime);
                                         LogUtils.info("LibraryFragment", "net:" + dbBean.getName() + "--lastReadTime:" + dbBean.getSortlocaltime() + "---editTime:" + editTime + "---progressTime:" + dateTime + "---shelf_updated_at:" + updateAt);
                                     } else {
                                         if (!TextUtils.isEmpty(updateAt)) {
@@ -758,8 +758,8 @@ public class LibraryFragment extends BaseFragment {
                             HashSet<String> removedRecommendIds = (HashSet<String>) JsonUtils.fromJson(oldRemovedRecommendIds, new TypeToken<Set<String>>() {
                             }.getType());
                             if (removedRecommendIds != null && removedRecommendIds.size() > 0) {
-                                for (String boodid : removedRecommendIds) {
-                                    bookIds.add(boodid);
+                                for (String id : removedRecommendIds) {
+                                    bookIds.add(id);
                                 }
                             }
                         } catch (Exception ex) {
@@ -856,7 +856,7 @@ public class LibraryFragment extends BaseFragment {
      * The deleted ids are merged into the stored removed set before the server call, so they are
      * excluded from recommendations even if the request fails.
      */
-    private void deleteBooks(EditBookShelfDialog editBookShelfDialog, List bookids) {
+    private void deleteBooks(EditBookShelfDialog editBookShelfDialog, List<String> bookids) {
 
         if (bookids != null && bookids.size() > 0) {
 
@@ -877,7 +877,7 @@ public class LibraryFragment extends BaseFragment {
                 int len = bookids.size();
                 String[] ids = new String[len];
                 for (int i = 0; i < len; i++) {
-                    ids[i] = (String) bookids.get(i);
+                    ids[i] = bookids.get(i);
                     deletedIds.add(ids[i]);
                 }
 
@@ -891,7 +891,7 @@ public class LibraryFragment extends BaseFragment {
                         // shows the failure toast and leaves the database untouched.
                         if (emptyEntityBaseEntity != null && emptyEntityBaseEntity.code == 0) {
                             //db remove
-                            for (String id : (List<String>) bookids) {
+                            for (String id : bookids) {
                                 BookShelfDbBean dbBean = new BookShelfDbBean();
                                 dbBean.set_id(id);
                                 CollBookHelper.getsInstance().removeBookOnThread(dbBean);
