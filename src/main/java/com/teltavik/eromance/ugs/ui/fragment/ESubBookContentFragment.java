@@ -106,7 +106,7 @@ public class ESubBookContentFragment extends BaseFragment {
         if (bundle != null) {
             // If there are no arguments or no parcel, the fragment returns early and leaves its
             // views unfilled. No click listeners are bound in that case.
-            bookDetail = (BookDetailEntity) bundle.getParcelable("extra_data");
+            bookDetail = bundle.getParcelable("extra_data");
             if (bookDetail == null){
                 return;
             }
@@ -167,7 +167,7 @@ public class ESubBookContentFragment extends BaseFragment {
                             // don't clamp the text again while it is expanded.
                             // removeOnGlobalLayoutListener exists only from API 16, so on older
                             // devices the listener stays attached.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 bookDescTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             }
                         }
@@ -314,10 +314,8 @@ public class ESubBookContentFragment extends BaseFragment {
     private void gotoTagList(String tag, View v) {
         Tracker.onClick(v);
         Map<String, String> conf = new HashMap<>();
-        conf.put("key_tag_to_generes", tag);
-        // The 2 is passed through as-is to EMainActivity together with the source label and the
-        // tag under "key_tag_to_generes".
-        EMainActivity.gotoMainActivity(getContext(), 2, "SubBookContentFragment_tag", conf);
+        conf.put(EMainActivity.EXTRA_TAG, tag);
+        EMainActivity.gotoMainActivity(getContext(), EMainActivity.TAB_STORE, "SubBookContentFragment_tag", conf);
     }
 
 
