@@ -108,37 +108,25 @@ public final class EBookMallFragment extends BaseFragment {
             EventReporter.getInstance().logEvent("Discover_Show", map);
         }
         adapter = new BookMallAdapter(getContext(), null, tab);
-        RecyclerView recyclerView = mRecyclerView;
-        Intrinsics.checkNotNull(recyclerView);
-        recyclerView.setItemAnimator(null);
+        mRecyclerView.setItemAnimator(null);
 
-        RecyclerView recyclerView2 = mRecyclerView;
-        Intrinsics.checkNotNull(recyclerView2);
-        recyclerView2.setAdapter(adapter);
-        RecyclerView recyclerView3 = mRecyclerView;
-        Intrinsics.checkNotNull(recyclerView3);
-        recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        SmartRefreshLayout smartRefreshLayout = mSmartRefreshLayout;
-        Intrinsics.checkNotNull(smartRefreshLayout);
         // Resetting to page 1 makes onSuccess replace the cards instead of appending to them.
-        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             requestData();
         });
-        SmartRefreshLayout smartRefreshLayout2 = mSmartRefreshLayout;
-        Intrinsics.checkNotNull(smartRefreshLayout2);
         // The page number is raised before the request so that onSuccess sees the new value and
         // appends.
-        smartRefreshLayout2.setOnLoadMoreListener(refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page = page + 1;
             requestData();
         });
 
         requestData();
-        RecyclerView recyclerView4 = mRecyclerView;
-        Intrinsics.checkNotNull(recyclerView4);
-        recyclerView4.addOnScrollListener(new ScrollListener());
+        mRecyclerView.addOnScrollListener(new ScrollListener());
         // The @Subscribe method refresh() depends on this block, and onDestroy undoes it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -161,8 +149,7 @@ public final class EBookMallFragment extends BaseFragment {
         map.put("From", from);
         EventReporter.getInstance().logEvent(EventNames.PAGE_SHOW, map);
         Map<String, String> map1 = new HashMap<>();
-        String str = ReportKeys.FROM;
-        map1.put(str, tab);
+        map1.put(ReportKeys.FROM, tab);
         EventReporter.getInstance().logPageEvent("s_page_show", map1);
     }
 
@@ -224,10 +211,9 @@ public final class EBookMallFragment extends BaseFragment {
                     smartRefreshLayout.setEnableLoadMore(false);
                     return;
                 }
-                int i = EBookMallFragment.this.page;
                 // On page 1 mallEntities is cleared together with the adapter call, so the two
                 // lists start again in step.
-                if (i == 1) {
+                if (EBookMallFragment.this.page == 1) {
                     BaseQuickAdapter quickAdapter = EBookMallFragment.this.adapter;
                     Intrinsics.checkNotNull(quickAdapter);
                     quickAdapter.setList(null);
@@ -241,20 +227,15 @@ public final class EBookMallFragment extends BaseFragment {
                     if (bookMallEntity != null && bookMallEntity.detail != null) {
                         int type = bookMallEntity.type;
                         if (type == 52) {
-                            List<BookMallEntity.DetailBean> detail = bookMallEntity.detail;
-                            Collections.shuffle(detail);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 53) {
-                            List<BookMallEntity.DetailBean> detail2 = bookMallEntity.detail;
-                            Collections.shuffle(detail2);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 54) {
-                            List<BookMallEntity.DetailBean> detail3 = bookMallEntity.detail;
-                            Collections.shuffle(detail3);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 55) {
-                            List<BookMallEntity.DetailBean> detail4 = bookMallEntity.detail;
-                            Collections.shuffle(detail4);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 58) {
-                            List<BookMallEntity.DetailBean> detail5 = bookMallEntity.detail;
-                            Collections.shuffle(detail5);
+                            Collections.shuffle(bookMallEntity.detail);
                         }
                     }
                 }
@@ -343,20 +324,15 @@ public final class EBookMallFragment extends BaseFragment {
                     if (bookMallEntity != null) {
                         int type = bookMallEntity.type;
                         if (type == 52) {
-                            List<BookMallEntity.DetailBean> detail = bookMallEntity.detail;
-                            Collections.shuffle(detail);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 53) {
-                            List<BookMallEntity.DetailBean> detail2 = bookMallEntity.detail;
-                            Collections.shuffle(detail2);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 54) {
-                            List<BookMallEntity.DetailBean> detail3 = bookMallEntity.detail;
-                            Collections.shuffle(detail3);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 55) {
-                            List<BookMallEntity.DetailBean> detail4 = bookMallEntity.detail;
-                            Collections.shuffle(detail4);
+                            Collections.shuffle(bookMallEntity.detail);
                         } else if (type == 58) {
-                            List<BookMallEntity.DetailBean> detail5 = bookMallEntity.detail;
-                            Collections.shuffle(detail5);
+                            Collections.shuffle(bookMallEntity.detail);
                         }
                     }
                 }
