@@ -129,8 +129,7 @@ public class ESubBookContentFragment extends BaseFragment {
             bookRecommendRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             // populateContent may run again on the same RecyclerView. The decoration is added only
             // when there is none yet, so the 11dp spacing does not stack.
-            int itemDecoration = bookRecommendRecyclerView.getItemDecorationCount();
-            if (itemDecoration == 0) {
+            if (bookRecommendRecyclerView.getItemDecorationCount() == 0) {
                 bookRecommendRecyclerView.addItemDecoration(new GridSpaceItemDecoration(DisplayUtils.dp2px(11)));
             }
             recommendationAdapter = new RecommendBookAdapter(getContext(), R.layout.view_recommend_item, null);
