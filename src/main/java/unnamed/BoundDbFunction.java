@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -10,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * Wraps one captured millisecond value and an operation selector so a single function object can
  * run one of several database calls.
  */
-public final class BoundDbFunction implements FlowProvider {
+public final class BoundDbFunction implements Function1 {
     // Selects which bound operation invoke() performs
     public final int operation;
     public final long timeMs;
@@ -20,7 +21,7 @@ public final class BoundDbFunction implements FlowProvider {
         this.timeMs = timeMs;
     }
 
-    @Override // unnamed.FlowProvider
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int statesFlag;
         long timeMs = this.timeMs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Constrain block pinning start, top and bottom to the parent, all with zero margin.
  */
-public final class ConstrainAsAction implements FlowProvider {
+public final class ConstrainAsAction implements Function1 {
 
 	public static final ConstrainAsAction INSTANCE = new ConstrainAsAction();
 
@@ -19,6 +21,6 @@ public final class ConstrainAsAction implements FlowProvider {
 		VerticalAnchorLinks.link(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, null);
 		HorizontalAnchorLinks.link(scope.getTop(), scope.getParent().getTop(), 0.0f, 0.0f, 6, null);
 		HorizontalAnchorLinks.link(scope.getBottom(), scope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -28,7 +29,7 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
    @Override
    public final Object invoke(Object scope, Object completion) {
       CpEventRuleProcessor processor = (CpEventRuleProcessor)this.create((CoroutineScope)scope, (Continuation2)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Runs the body synchronously, with no suspension, and always returns Unit.
       processor.invokeSuspend(unit);
       return unit;
@@ -249,6 +250,6 @@ public final class CpEventRuleProcessor extends SuspendLambdaBase implements Sus
          Logger.log("InappAdCPEventManager", "no cpe rule");
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.job.JobParameters;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -107,8 +108,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 String str = (String) target;
-                FlowProvider flowProvider = (FlowProvider) argument;
-                ImageLoader.a(str, flowProvider);
+                Function1 block = (Function1) argument;
+                ImageLoader.a(str, block);
                 return;
             case 4:
                 ImageViewUtils.b((ImageView) target, (Bitmap) argument);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -359,7 +360,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	public final void onShowFailed() {
 		switch (this.kind) {
 			case 5:
-				((FlowProvider) this.value1).invoke(Boolean.FALSE);
+				((Function1) this.value1).invoke(Boolean.FALSE);
 				Analytics.getInstance().track("show_unlock_episode_ad", "Failed");
 				AdState.scene = "";
 				return;
@@ -399,7 +400,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	public final void onAdLoaded(AdRequestInfo adRequestInfo) {
 		switch (this.kind) {
 			case 5:
-				((FlowProvider) this.value2).invoke((float) adRequestInfo.getValue());
+				((Function1) this.value2).invoke((float) adRequestInfo.getValue());
 				return;
 			default:
 				return;
@@ -619,7 +620,7 @@ public final class DynamicDispatcher implements CacheDirectoryGetter, InstallRef
 	public final void onShow() {
 		switch (this.kind) {
 			case 5:
-				((FlowProvider) this.value1).invoke(Boolean.TRUE);
+				((Function1) this.value1).invoke(Boolean.TRUE);
 				Analytics.getInstance().track("show_unlock_episode_ad", "show");
 				AdState.scene = "";
 				return;

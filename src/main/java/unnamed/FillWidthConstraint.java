@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.Dimension;
@@ -9,14 +10,14 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
  * Places a constrained item directly below the given reference and stretches it between the
  * reference's start and end edges.
  */
-public final class FillWidthConstraint implements FlowProvider {
+public final class FillWidthConstraint implements Function1 {
     public final ConstrainedLayoutReference reference;
 
     public FillWidthConstraint(ConstrainedLayoutReference constrainedLayoutReference) {
         this.reference = constrainedLayoutReference;
     }
 
-    @Override // unnamed.FlowProvider
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Dimension value;
         ConstrainScope constrainScope = (ConstrainScope) obj;

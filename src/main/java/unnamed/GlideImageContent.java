@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -28,10 +29,10 @@ public final class GlideImageContent implements FourArgFunction {
     public final PluginComponent imageConfig;
     public final ComposeState options;
     public final Factory0 placeholder;
-    public final FlowProvider onStateChange;
+    public final Function1 onStateChange;
     public final ju0 content;
 
-    public GlideImageContent(ListState glideRequest, PluginComponent imageConfig, ComposeState options, Factory0 placeholder, FlowProvider onStateChange, ju0 content) {
+    public GlideImageContent(ListState glideRequest, PluginComponent imageConfig, ComposeState options, Factory0 placeholder, Function1 onStateChange, ju0 content) {
         this.glideRequest = glideRequest;
         this.imageConfig = imageConfig;
         this.options = options;

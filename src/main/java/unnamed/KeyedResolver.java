@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Resolves a value tied to a key from a flow provider and can store a value with a callback.
+ * Resolves a value tied to a key from a provider function and can store a value with a callback.
  */
 public interface KeyedResolver {
     ElementKey getKey();
 
-    Object resolve(FlowProvider flowProvider);
+    Object resolve(Function1 provider);
 
     void store(Object obj, ResultCallback2 resultCallback2);
 }

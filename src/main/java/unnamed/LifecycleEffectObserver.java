@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.core.view.MenuHostHelper;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
@@ -34,10 +35,10 @@ public final class LifecycleEffectObserver implements LifecycleEventObserver {
         // wrong type fails with ClassCastException on the casts.
         switch (this.type) {
             case 0:
-                LifecycleEffectKt.p((LifecycleStartStopEffectScope) this.scope, (ValueRef) this.effect, (FlowProvider) this.callback, lifecycleOwner, event);
+                LifecycleEffectKt.p((LifecycleStartStopEffectScope) this.scope, (ValueRef) this.effect, (Function1) this.callback, lifecycleOwner, event);
                 return;
             case 1:
-                LifecycleEffectKt.g((LifecycleResumePauseEffectScope) this.scope, (ValueRef) this.effect, (FlowProvider) this.callback, lifecycleOwner, event);
+                LifecycleEffectKt.g((LifecycleResumePauseEffectScope) this.scope, (ValueRef) this.effect, (Function1) this.callback, lifecycleOwner, event);
                 return;
             default:
                 MenuHostHelper.a((MenuHostHelper) this.scope, (Lifecycle.State) this.effect, (MenuProvider) this.callback, lifecycleOwner, event);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -18,13 +19,13 @@ public final class ModuleRegistrar implements SerializersModuleRegistrar {
     }
 
     @Override
-    public final void registerDefaultProvider(KClass kClass, FlowProvider provider) {
+    public final void registerDefaultProvider(KClass kClass, Function1 provider) {
         this.registry.putDefault(kClass, provider, true);
     }
 
     @Override
-    public final void registerContextualProvider(KClass kClass, FlowProvider flowProvider) {
-        SerializerProviders.ProviderWrapper providerWrapper = new SerializerProviders.ProviderWrapper(flowProvider);
+    public final void registerContextualProvider(KClass kClass, Function1 provider) {
+        SerializerProviders.ProviderWrapper providerWrapper = new SerializerProviders.ProviderWrapper(provider);
         registry.putContextual(kClass, providerWrapper, true);
     }
 
@@ -40,7 +41,7 @@ public final class ModuleRegistrar implements SerializersModuleRegistrar {
     }
 
     @Override
-    public final void registerPolymorphicProvider(KClass baseClass, FlowProvider provider) {
+    public final void registerPolymorphicProvider(KClass baseClass, Function1 provider) {
         this.registry.putPolymorphicProvider(baseClass, provider, true);
     }
 }

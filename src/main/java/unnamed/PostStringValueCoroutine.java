@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -16,7 +17,7 @@ public final class PostStringValueCoroutine extends SuspendLambdaBase implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PostStringValueCoroutine coroutine = (PostStringValueCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each call builds a fresh instance and runs it right away. The body never suspends, so
         // Unit is returned.
         coroutine.invokeSuspend(unit);
@@ -37,6 +38,6 @@ public final class PostStringValueCoroutine extends SuspendLambdaBase implements
         // postValue can be called off the main thread. Observers receive the value on the main
         // thread, and rapid posts may merge into the last one.
         PostValueHolder.valueLiveData.postValue(str);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -8,8 +9,8 @@ import android.webkit.WebView;
  * handling runs.
  */
 public final class ProgressWebChromeClient extends WebChromeClient {
-    public final FlowProvider progressListener;
-    public ProgressWebChromeClient(FlowProvider listener) {
+    public final Function1 progressListener;
+    public ProgressWebChromeClient(Function1 listener) {
         super();
         progressListener = listener;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -19,7 +20,7 @@ public final class SpinRewardDialog extends BaseDialog {
 
     public final Activity activity;
     public final PrizeConfig prizeConfig;
-    public final FlowProvider callback;
+    public final Function1 callback;
 
     public ObjectAnimator spinAnimator;
     public Integer lastSelected;
@@ -28,7 +29,7 @@ public final class SpinRewardDialog extends BaseDialog {
         new Companion(null);
     }
 
-    public SpinRewardDialog(@NotNull Activity mActivity, @NotNull PrizeConfig mPrizeConfig, @NotNull FlowProvider callback) {
+    public SpinRewardDialog(@NotNull Activity mActivity, @NotNull PrizeConfig mPrizeConfig, @NotNull Function1 callback) {
         super(mActivity, 0, 2, null);
         Intrinsics.checkNotNullParameter(mActivity, "mActivity");
         Intrinsics.checkNotNullParameter(mPrizeConfig, "mPrizeConfig");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.room.RoomRawQuery;
 import androidx.room.TransactorKt;
 import androidx.room.support.AutoClosingRoomOpenHelper;
@@ -30,7 +32,7 @@ import kotlinx.serialization.json.JsonElement;
  * to a different type, so pairing a kind with the wrong argument fails with ClassCastException or
  * NullPointerException rather than a checked error.
  */
-public final class SwitchFunction implements FlowProvider {
+public final class SwitchFunction implements Function1 {
     public final int kind;
 
     public SwitchFunction(int kind) {
@@ -58,7 +60,7 @@ public final class SwitchFunction implements FlowProvider {
                 else {
                     UserPersist.setIsVip(false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b((SupportSQLiteDatabase)p1);
             case 2:
@@ -204,12 +206,12 @@ public final class SwitchFunction implements FlowProvider {
                 // by DateHelper.FORMATTER, not as a number.
                 final long longValue = (long)p1;
                 SpHelper.put("sp_first_launched_time", DateHelper.FORMATTER.format(new Date(longValue)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Same conversion as case 6, written under the last-launch key.
                 final long longValue2 = (long)p1;
                 SpHelper.put("sp_last_launched_time", DateHelper.FORMATTER.format(new Date(longValue2)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Intrinsics.checkNotNullParameter(p1, "s");
                 // True for any non-empty string. The parameter check above throws on null before
@@ -229,7 +231,7 @@ public final class SwitchFunction implements FlowProvider {
             case 10:
                 // Accepts any non-null argument and does nothing with it.
                 Intrinsics.checkNotNullParameter(p1, "it");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 final SQLiteConnection _connection5 = (SQLiteConnection)p1;
                 Intrinsics.checkNotNullParameter(_connection5, "_connection");
@@ -459,7 +461,7 @@ public final class SwitchFunction implements FlowProvider {
                 SerialDescriptorBuilder.addElement(serialDescriptorBuilder, "JsonObject", new DescriptorLambda(objectSupplier));
                 final JsonDescriptorSupplier arraySupplier = new JsonDescriptorSupplier(14);
                 SerialDescriptorBuilder.addElement(serialDescriptorBuilder, "JsonArray", new DescriptorLambda(arraySupplier));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 // Turns one map entry into a key:value fragment. The key goes through printQuoted,
                 // while the value is appended through its own toString.
@@ -479,7 +481,7 @@ public final class SwitchFunction implements FlowProvider {
                 // postValue hands the string to the LiveData, so it may reach observers on the
                 // main thread later rather than during this call.
                 DialogState.liveData.postValue((String)p1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 final SQLiteConnection _connection10 = (SQLiteConnection)p1;
                 Intrinsics.checkNotNullParameter(_connection10, "_connection");
@@ -521,7 +523,7 @@ public final class SwitchFunction implements FlowProvider {
                         toastCallback2.invoke(pendingText2);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return RoomRawQuery.a((SQLiteStatement)p1);
             case 22:
@@ -560,7 +562,7 @@ public final class SwitchFunction implements FlowProvider {
                 finally {
                     prepare12.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 // True only for a null argument. Any non-null value, including an empty string,
                 // gives false.
@@ -568,7 +570,7 @@ public final class SwitchFunction implements FlowProvider {
             case 26:
                 // Only checks that the receiver is non-null, and has no other effect.
                 Intrinsics.checkNotNullParameter(p1, "<this>");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 final KClass it = (KClass)p1;
                 Intrinsics.checkNotNullParameter(it, "it");

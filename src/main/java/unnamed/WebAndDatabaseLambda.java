@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Several lambdas in one class; index picks the body, and unknown indexes return the unit result.
  */
-public final class WebAndDatabaseLambda implements FlowProvider {
+public final class WebAndDatabaseLambda implements Function1 {
     public final int index;
 
     public WebAndDatabaseLambda(int index) {

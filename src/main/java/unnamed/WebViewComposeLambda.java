@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -87,10 +88,10 @@ public final class WebViewComposeLambda implements Function2 {
                 ((WebActivity) owner).CustomWebView(
                         modifier,
                         (String) label,
-                        (FlowProvider) onClickA,
-                        (FlowProvider) onClickB,
-                        (FlowProvider) onClickC,
-                        (FlowProvider) onClickD,
+                        (Function1) onClickA,
+                        (Function1) onClickB,
+                        (Function1) onClickC,
+                        (Function1) onClickD,
                         composer2,
                         chFlags,
                         defaultFlags);
@@ -99,17 +100,17 @@ public final class WebViewComposeLambda implements Function2 {
     }
 
     /**
-     * For kind 1, the four FlowProviders reach CustomWebView in order A to D, after modifier and
+     * For kind 1, the four Function1 callbacks reach CustomWebView in order A to D, after modifier and
      * label.
      */
     public WebViewComposeLambda(
             WebActivity owner,
             Modifier modifier,
             String label,
-            FlowProvider onClickA,
-            FlowProvider onClickB,
-            FlowProvider onClickC,
-            FlowProvider onClickD,
+            Function1 onClickA,
+            Function1 onClickB,
+            Function1 onClickC,
+            Function1 onClickD,
             int changedFlags,
             int defaultFlags) {
         this.kind = 1;
