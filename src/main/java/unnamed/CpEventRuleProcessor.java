@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,6 +7,8 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import android.app.job.JobParameters;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -62,6 +61,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many unrelated callbacks, chosen by opcode; target and argument must match the types

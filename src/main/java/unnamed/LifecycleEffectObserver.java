@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import androidx.core.view.MenuHostHelper;
 import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
@@ -11,6 +10,8 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class for three callers; type picks which handler gets lifecycle events and how

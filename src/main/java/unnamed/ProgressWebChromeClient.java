@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports each page-load progress value, from 0 to 100, to the listener before the default

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -12,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenvovia.happy.look.reward.PrizeConfig;
 import com.teltavik.eromance.ugs.R;
+
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import androidx.room.RoomRawQuery;
 import androidx.room.TransactorKt;
 import androidx.room.support.AutoClosingRoomOpenHelper;
@@ -22,6 +20,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;

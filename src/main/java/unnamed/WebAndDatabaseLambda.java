@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -10,6 +9,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several lambdas in one class; index picks the body, and unknown indexes return the unit result.

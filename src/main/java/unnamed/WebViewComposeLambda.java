@@ -1,12 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 
 import com.zenvovia.happy.look.ui.activity.WebActivity;
+
+import kotlin.jvm.functions.Function1;
 
 // Лямбда рекомпозиции для двух composable-функций; вариант выбирается полем kind.
 public final class WebViewComposeLambda implements Function2 {
