@@ -157,6 +157,22 @@ public class LibraryFragmentTest extends ServerTest {
     }
 
     @Test
+    public void recommendationPutOnTheServerShelfReloadsAsShelfBook() {
+        onServerShelf("b3", "b6");
+        openLibrary();
+        idleUntil(() -> shelf().equals(new TreeSet<>(Arrays.asList("b3", "b6", "r:b2", "r:b4", "r:b7"))));
+
+        server.reader("default").shelf.remove("b6");
+        onServerShelf("b2");
+        lib.mSmartRefreshLayout.setRefreshing(true);
+        idleUntil(() -> !lib.mSmartRefreshLayout.isRefreshing());
+        assertEquals(new TreeSet<>(Arrays.asList("b2", "b3", "b6", "r:b1", "r:b4", "r:b7")), shelf());
+        assertFalse(CollBookHelper.getsInstance().findBookById("b2").getIsRecommend());
+        assertEquals("b2", lib.adapter.getData().get(0).bookId);
+        assertEquals(View.GONE, shelfRow("b2").findViewById(R.id.last_chapter).getVisibility());
+    }
+
+    @Test
     public void pullToRefreshReloadsAndOfflineRefreshClosesAtOnce() {
         openLibrary();
         onServerShelf("b3");
