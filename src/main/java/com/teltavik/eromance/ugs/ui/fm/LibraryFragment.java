@@ -467,8 +467,9 @@ public class LibraryFragment extends BaseFragment {
             BookShelfDbBean netDbBean = res.get(i);
 
             BookShelfDbBean dbBean = CollBookHelper.getsInstance().findBookById(netDbBean.get_id());
+            // a stored recommendation that the server now has on the shelf merges as a new shelf book
             if (replaceRecommends && dbBean != null && dbBean.getIsRecommend() && !netDbBean.getIsRecommend()) {
-                dbBean = null; // a stored recommendation now on the server shelf merges as a new shelf book
+                dbBean = null;
             }
 
             if (dbBean != null) {

@@ -163,7 +163,7 @@ public class LibraryFragmentTest extends ServerTest {
         idleUntil(() -> shelf().equals(new TreeSet<>(Arrays.asList("b3", "b6", "r:b2", "r:b4", "r:b7"))));
 
         server.reader("default").shelf.remove("b6");
-        onServerShelf("b2");
+        server.reader("default").shelf.put("b2", System.currentTimeMillis() + 60_000); // a minute later
         lib.mSmartRefreshLayout.setRefreshing(true);
         idleUntil(() -> !lib.mSmartRefreshLayout.isRefreshing());
         assertEquals(new TreeSet<>(Arrays.asList("b2", "b3", "b6", "r:b1", "r:b4", "r:b7")), shelf());
